@@ -1,0 +1,38 @@
+package app.render;
+
+import app.value.Adjustable;
+
+final class ConstantScale implements Adjustable, ValueProvider {
+
+	public static final ConstantScale ZERO = new ConstantScale(0.0);
+	public static final ConstantScale ONE = new ConstantScale(1.0);
+	
+	private final double value;
+
+	
+	public ConstantScale(double value) {
+		this.value = value;
+	}
+
+	/**
+	 * All adjust methods ignore their argument, so the value never changes and ZERO and ONE can be
+	 * shared.
+	 */
+	public void adjustUp(double e) {}
+
+	public void adjustDown(double e) {}
+
+	public void adjust(double e) {}
+
+	public double getValue() {
+		return this.value;
+	}
+
+	/**
+	 * No scaling is applied; this returns the same value as getValue.
+	 */
+	public double getScaledValue() {
+		return this.value;
+	}
+
+}

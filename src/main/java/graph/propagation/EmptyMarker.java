@@ -1,0 +1,7 @@
+package graph.propagation;
+
+/**
+ * Holds no fields or methods.
+ */
+class EmptyMarker {
+}
