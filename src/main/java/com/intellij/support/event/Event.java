@@ -1,0 +1,4 @@
+package com.intellij.support.event;
+
+public class Event {
+}

@@ -1,0 +1,4 @@
+package com.intellij.support.result;
+
+public class Result {
+}
