@@ -1,0 +1,11 @@
+package app.graph;
+
+/**
+ * A graph that holds nodes.
+ */
+public class Graph {
+
+	public Graph() {
+	}
+
+}
