@@ -31,6 +31,10 @@ public final class GenericNodeRealizerRegistry {
   private GenericNodeRealizerRegistry() {
   }
 
+  GenericNodeRealizerRegistry(GenericNodeRealizerRegistryTag tag) {
+    this();
+  }
+
   /**
    * Gets a new map suitable for passing to {@link #addConfiguration(String,Map)}.
    */

@@ -5,7 +5,7 @@ import java.awt.Graphics2D;
 /**
  * Paints ports and nodes on a graphics context.
  */
-interface Painter {
+public interface Painter {
   Shape getView();
   /**
    * Each call paints one port or node onto the given context.

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Works out a node's bounds. A component of a generic node realizer configuration.
+ */
+public interface BoundsCalculator {
+}

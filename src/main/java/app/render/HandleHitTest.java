@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Tells which handle of a node lies at a point. A component of a generic node realizer configuration.
+ */
+public interface HandleHitTest {
+}

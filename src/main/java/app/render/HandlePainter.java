@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Paints a node's handles. A component of a generic node realizer configuration.
+ */
+public interface HandlePainter {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Places a node on a layer. A component of a generic node realizer configuration.
+ */
+public interface LayerHandler {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The shape of a view.
+ */
+public class Shape {
+}

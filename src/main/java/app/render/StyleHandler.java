@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Gives a node's style. A component of a generic node realizer configuration.
+ */
+public interface StyleHandler {
+}
