@@ -2,10 +2,16 @@ package app;
 
 import static org.junit.Assert.*;
 
+import D.F.Kl;
+import D.F.pb;
+import D.F.xy;
+import app.render.ClassCache;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.NodeRealizer;
+import app.render.ProfileRegistry;
 import app.render.UpdateHandler;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 
 /**
@@ -18,6 +24,14 @@ public class RenderJobsTest {
 
 		public void update(NodeRealizer r) {
 			updates++;
+		}
+	}
+
+	static class CountingSelection implements xy {
+		int applied;
+
+		public void apply(ClassCache target) {
+			applied++;
 		}
 	}
 
@@ -34,6 +48,22 @@ public class RenderJobsTest {
 		assertEquals(1, handler.updates);
 		assertSame(handler, registry.getRealizerFor("job", UpdateHandler.class));
 		assertTrue(registry.getConfigurationNames().contains("job"));
+	}
+
+	@Test
+	public void profileIsLoadedAndApplied() {
+		ProfileRegistry registry = ClassCache.getProfileRegistry();
+		Map map = registry.createDefaultMap();
+		assertEquals(Set.of(Kl.class, pb.class), map.keySet());
+		CountingSelection selection = new CountingSelection();
+		map.put(xy.class, selection);
+		registry.loadProfile("job", map);
+
+		registry.applyProfile(new ClassCache(), "job");
+
+		assertEquals(1, selection.applied);
+		assertSame(map.get(pb.class), registry.get("job", pb.class));
+		assertTrue(registry.getProfileNames().contains("job"));
 	}
 
 }

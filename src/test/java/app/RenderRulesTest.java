@@ -2,8 +2,13 @@ package app;
 
 import static org.junit.Assert.*;
 
+import D.F.Kl;
+import D.F.pb;
+import D.F.xy;
+import app.render.ClassCache;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.NodeRealizer;
+import app.render.ProfileRegistry;
 import app.render.UpdateHandler;
 import java.util.Map;
 import org.junit.Test;
@@ -44,6 +49,55 @@ public class RenderRulesTest {
 		registry.addConfiguration("twice", map);
 		registry.setConfiguration(r, "twice");
 		assertEquals(2, handler.updates);
+	}
+
+	@Test
+	public void unknownProfileNameGivesNullOrThrows() {
+		ProfileRegistry registry = ClassCache.getProfileRegistry();
+		assertNull(registry.get("nope", pb.class));
+		try {
+			registry.applyProfile(new ClassCache(), "nope");
+			fail();
+		} catch (IllegalArgumentException e) {
+		}
+	}
+
+	@Test
+	public void sameProfileIsNotAppliedTwiceUntilReloaded() {
+		ProfileRegistry registry = ClassCache.getProfileRegistry();
+		RenderJobsTest.CountingSelection selection = new RenderJobsTest.CountingSelection();
+		Map map = registry.createDefaultMap();
+		map.put(xy.class, selection);
+		registry.loadProfile("twice", map);
+		ClassCache target = new ClassCache();
+
+		registry.applyProfile(target, "twice");
+		registry.applyProfile(target, "twice");
+		assertEquals(1, selection.applied);
+
+		registry.loadProfile("twice", map);
+		registry.applyProfile(target, "twice");
+		assertEquals(2, selection.applied);
+	}
+
+	@Test
+	public void profileNeedsPathCalculatorAndBendHandler() {
+		ProfileRegistry registry = ClassCache.getProfileRegistry();
+		Map map = registry.createDefaultMap();
+		map.remove(Kl.class);
+		assertLoadFails(registry, map, "Need BendHandler instance!");
+		map.remove(pb.class);
+		assertLoadFails(registry, map, "Need PathCalculator instance!");
+		assertFalse(registry.getProfileNames().contains("bad"));
+	}
+
+	private static void assertLoadFails(ProfileRegistry registry, Map map, String message) {
+		try {
+			registry.loadProfile("bad", map);
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertEquals(message, e.getMessage());
+		}
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.render;
 
+import D.F.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The router component of a profile.
+ */
+public interface F0 {
+}

@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The edge style component of a profile.
+ */
+public interface FJ {
+}

@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The render state component of a profile.
+ */
+public interface KS {
+}

@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The bend handler component of a profile.
+ */
+public interface Kl {
+}

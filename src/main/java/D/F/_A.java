@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The route style component of a profile.
+ */
+public interface _A {
+}

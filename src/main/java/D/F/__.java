@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The node state component of a profile.
+ */
+public interface __ {
+}

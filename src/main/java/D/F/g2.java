@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The connector component of a profile.
+ */
+public interface g2 {
+}

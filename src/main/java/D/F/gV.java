@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The layout state component of a profile.
+ */
+public interface gV {
+}

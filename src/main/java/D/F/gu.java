@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The label style component of a profile.
+ */
+public interface gu {
+}

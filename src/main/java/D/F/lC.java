@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The node style component of a profile.
+ */
+public interface lC {
+}

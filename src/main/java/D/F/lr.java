@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The edge state component of a profile.
+ */
+public interface lr {
+}

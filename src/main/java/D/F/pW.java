@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The port style component of a profile.
+ */
+public interface pW {
+}

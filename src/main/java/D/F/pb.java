@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The path calculator component of a profile.
+ */
+public interface pb {
+}

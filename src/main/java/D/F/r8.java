@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The grid state component of a profile.
+ */
+public interface r8 {
+}

@@ -1,0 +1,7 @@
+package D.F;
+
+/**
+ * The view state component of a profile.
+ */
+public interface rQ {
+}
