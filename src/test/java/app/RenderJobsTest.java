@@ -5,11 +5,17 @@ import static org.junit.Assert.*;
 import D.F.Kl;
 import D.F.pb;
 import D.F.xy;
+import D.reflect.GraphEvent;
 import app.render.ClassCache;
+import app.render.Event;
 import app.render.GenericNodeRealizerRegistry;
+import app.render.GraphEventHandler;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
+import app.render.SelectionEvent;
 import app.render.UpdateHandler;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
@@ -32,6 +38,20 @@ public class RenderJobsTest {
 
 		public void apply(ClassCache target) {
 			applied++;
+		}
+	}
+
+	static class RecordingHandler extends GraphEventHandler {
+		final List delivered = new ArrayList();
+
+		protected void handleEvent(Event event) {
+			delivered.add(event);
+		}
+
+		void fire(Event graph, int... types) {
+			for (int type : types) {
+				onGraphEvent(new GraphEvent(graph, type));
+			}
 		}
 	}
 
@@ -64,6 +84,20 @@ public class RenderJobsTest {
 		assertEquals(1, selection.applied);
 		assertSame(map.get(pb.class), registry.get("job", pb.class));
 		assertTrue(registry.getProfileNames().contains("job"));
+	}
+
+	@Test
+	public void graphEventsAreHeldBackDuringBatch() {
+		Event graph = new Event();
+		RecordingHandler handler = new RecordingHandler();
+
+		handler.fire(graph, 0, 12, 1, 12, 13);
+		assertEquals(1, handler.delivered.size());
+		handler.fire(graph, 13, 2);
+		assertEquals(2, handler.delivered.size());
+		handler.onGraph2DSelectionEvent(new SelectionEvent(graph));
+
+		assertEquals(List.of(graph, graph, graph), handler.delivered);
 	}
 
 }

@@ -6,6 +6,7 @@ import D.F.Kl;
 import D.F.pb;
 import D.F.xy;
 import app.render.ClassCache;
+import app.render.Event;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
@@ -98,6 +99,25 @@ public class RenderRulesTest {
 		} catch (IllegalArgumentException e) {
 			assertEquals(message, e.getMessage());
 		}
+	}
+
+	// Graph events
+
+	@Test
+	public void ignoredTypesAndEmptyNestedBatchDeliverNothing() {
+		RenderJobsTest.RecordingHandler handler = new RenderJobsTest.RecordingHandler();
+		handler.fire(new Event(), 2, 4, 12, 12, 13, 13);
+		assertEquals(0, handler.delivered.size());
+	}
+
+	@Test
+	public void unbalancedEndStopsDeliveryUntilBegin() {
+		Event graph = new Event();
+		RenderJobsTest.RecordingHandler handler = new RenderJobsTest.RecordingHandler();
+		handler.fire(graph, 13, 0, 1);
+		assertEquals(0, handler.delivered.size());
+		handler.fire(graph, 12, 0);
+		assertEquals(1, handler.delivered.size());
 	}
 
 }
