@@ -10,9 +10,14 @@ import app.render.ClassCache;
 import app.render.Event;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.GraphEventHandler;
+import app.render.GraphView;
+import app.render.Node;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
+import app.render.Realizer;
 import app.render.SelectionEvent;
+import app.render.Stateful;
+import java.awt.geom.Rectangle2D;
 import app.render.UpdateHandler;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +103,75 @@ public class RenderJobsTest {
 		handler.onGraph2DSelectionEvent(new SelectionEvent(graph));
 
 		assertEquals(List.of(graph, graph, graph), handler.delivered);
+	}
+
+	@Test
+	public void labeledNodeCopyGetsCopiedRealizer() {
+		Realizer realizer = new Realizer();
+		realizer.setLabelText("A");
+		app.graph.Node node = new Event().createNode(realizer);
+		Event target = new Event();
+
+		app.graph.Node copy = node.copyTo(target);
+		realizer.setLabelText("B");
+
+		assertEquals("B", node.toString());
+		assertEquals("A", copy.toString());
+		assertSame(target, copy.getGraph());
+	}
+
+	@Test
+	public void nodeBatchYieldsToPendingWork() {
+		final List log = new ArrayList();
+		GraphView view = new GraphView() {
+			protected void process(app.graph.Node node) {
+				log.add(node);
+				if (log.size() == 1) {
+					post(() -> log.add("pending"));
+				}
+			}
+		};
+		Event graph = new Event();
+		app.graph.Node a = graph.createNode(null), b = graph.createNode(null), c = graph.createNode(null);
+
+		view.processNodes(List.of(a, b, c));
+
+		assertEquals(List.of(a, "pending", b, c), log);
+	}
+
+	@Test
+	public void boundingBoxFollowsNode() {
+		Node node = new Node(new Event());
+		Rectangle2D box = node.getBoundingBox();
+
+		node.setFrame(1, 2, 3, 4);
+
+		assertEquals(new Rectangle2D.Double(1, 2, 3, 4), box);
+	}
+
+	@Test
+	public void stateGuardClearsFlagUntilEndThenRefreshes() {
+		final int[] refreshes = {0};
+		final GraphView view = new GraphView() {
+			protected void refresh(Event graph) {
+				refreshes[0]++;
+			}
+		};
+		Node node = new Node(new Event() {
+			public GraphView getManager() {
+				return view;
+			}
+		});
+		node.setFlag(true);
+		Stateful guard = node.createStateGuard();
+
+		guard.begin();
+		assertFalse(node.getFlag());
+		assertEquals(0, refreshes[0]);
+		guard.end();
+
+		assertTrue(node.getFlag());
+		assertEquals(1, refreshes[0]);
 	}
 
 }
