@@ -7,19 +7,26 @@ import D.F.pb;
 import D.F.xy;
 import D.reflect.GraphEvent;
 import app.render.ClassCache;
+import app.render.ClipboardSupport;
+import app.render.ConstantScale;
 import app.render.Event;
+import app.render.Extent;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.GraphEventHandler;
 import app.render.GraphView;
+import app.render.ItemCollection;
 import app.render.Node;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
 import app.render.Realizer;
 import app.render.SelectionEvent;
 import app.render.Stateful;
+import app.render.TransferPayload;
+import java.awt.datatransfer.Transferable;
 import java.awt.geom.Rectangle2D;
 import app.render.UpdateHandler;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -172,6 +179,48 @@ public class RenderJobsTest {
 
 		assertTrue(node.getFlag());
 		assertEquals(1, refreshes[0]);
+	}
+
+	@Test
+	public void iteratorReadsItemsButCannotRemove() {
+		Iterator it = new ItemCollection(new ArrayList(List.of("x", "y"))).iterator();
+
+		assertEquals("x", it.next());
+		try {
+			it.remove();
+			fail();
+		} catch (UnsupportedOperationException e) {
+		}
+		assertEquals("y", it.next());
+		assertFalse(it.hasNext());
+	}
+
+	@Test
+	public void clipboardTransfersPayload() throws Exception {
+		TransferPayload payload = new TransferPayload();
+		Transferable t = ClipboardSupport.createTransferable(payload);
+
+		assertSame(payload, t.getTransferData(t.getTransferDataFlavors()[0]));
+	}
+
+	@Test
+	public void defaultExtentHasNoUpperBound() {
+		Extent extent = new Extent();
+
+		assertEquals(0, extent.getMin().getX(), 0);
+		assertEquals(Double.MAX_VALUE, extent.getMax().getY(), 0);
+	}
+
+	@Test
+	public void constantScaleIgnoresAdjustments() {
+		ConstantScale scale = new ConstantScale(2.5);
+		scale.adjust(1);
+		scale.adjustUp(1);
+		scale.adjustDown(1);
+
+		assertEquals(2.5, scale.getValue(), 0);
+		assertEquals(2.5, scale.getScaledValue(), 0);
+		assertEquals(1.0, ConstantScale.ONE.getValue(), 0);
 	}
 
 }

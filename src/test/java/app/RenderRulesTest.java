@@ -6,11 +6,16 @@ import D.F.Kl;
 import D.F.pb;
 import D.F.xy;
 import app.render.ClassCache;
+import app.render.ClipboardSupport;
 import app.render.Event;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
+import app.render.TransferPayload;
 import app.render.UpdateHandler;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 import java.util.Map;
 import org.junit.Test;
 
@@ -118,6 +123,22 @@ public class RenderRulesTest {
 		assertEquals(0, handler.delivered.size());
 		handler.fire(graph, 12, 0);
 		assertEquals(1, handler.delivered.size());
+	}
+
+	// Clipboard
+
+	@Test
+	public void equalFlavorIsSupportedButOnlyTheSameInstanceTransfers() throws Exception {
+		Transferable t = ClipboardSupport.createTransferable(new TransferPayload());
+		DataFlavor equal = new DataFlavor(TransferPayload.class, "graph data");
+		assertEquals(ClipboardSupport.getFlavor(), equal);
+
+		assertTrue(t.isDataFlavorSupported(equal));
+		try {
+			t.getTransferData(equal);
+			fail();
+		} catch (UnsupportedFlavorException e) {
+		}
 	}
 
 }

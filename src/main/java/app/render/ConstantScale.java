@@ -2,7 +2,7 @@ package app.render;
 
 import app.value.Adjustable;
 
-final class ConstantScale implements Adjustable, ValueProvider {
+public final class ConstantScale implements Adjustable, ValueProvider {
 
 	public static final ConstantScale ZERO = new ConstantScale(0.0);
 	public static final ConstantScale ONE = new ConstantScale(1.0);

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Has a smallest and a largest size.
+ */
+public interface Bounded extends SizeConstraintProvider {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The content of a clipboard transfer.
+ */
+public class TransferPayload {
+}
