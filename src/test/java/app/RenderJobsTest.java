@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import D.F.Kl;
 import D.F.pb;
 import D.F.xy;
+import D.geom.Point2;
 import D.reflect.GraphEvent;
+import app.render.AxisMarker;
+import app.render.Canvas;
 import app.render.ClassCache;
 import app.render.ClipboardSupport;
 import app.render.ConstantScale;
@@ -17,13 +20,17 @@ import app.render.GraphView;
 import app.render.ItemCollection;
 import app.render.Node;
 import app.render.NodeRealizer;
+import app.render.Painter;
+import app.render.Port;
 import app.render.ProfileRegistry;
 import app.render.Realizer;
 import app.render.SelectionEvent;
 import app.render.Stateful;
 import app.render.TransferPayload;
+import java.awt.Graphics2D;
 import java.awt.datatransfer.Transferable;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import app.render.UpdateHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -221,6 +228,41 @@ public class RenderJobsTest {
 		assertEquals(2.5, scale.getValue(), 0);
 		assertEquals(2.5, scale.getScaledValue(), 0);
 		assertEquals(1.0, ConstantScale.ONE.getValue(), 0);
+	}
+
+	static boolean drawn(BufferedImage image, int x, int y) {
+		return (image.getRGB(x, y) >>> 24) != 0;
+	}
+
+	@Test
+	public void axisMarkerDrawsVerticalLinePastBothEnds() {
+		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+
+		AxisMarker.createSegmentMarker((byte) 1, new app.geom.Point2(50, 50), 20, 60).paint(g);
+
+		assertTrue(drawn(image, 50, 12));
+		assertFalse(drawn(image, 50, 8));
+		assertTrue(drawn(image, 50, 70));
+		assertFalse(drawn(image, 50, 71));
+	}
+
+	@Test
+	public void canvasPaintsNodeBoxAndPortMark() {
+		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		Node node = new Node(new Event());
+		node.setFrame(10, 10, 40, 20);
+		Painter painter = new Canvas().createPainter();
+
+		painter.paintNode(g, node);
+		painter.paintPort(g, new Port(node, node, new Point2(80, 80), 0, 1));
+
+		assertTrue(drawn(image, 10, 20));
+		assertTrue(drawn(image, 30, 30));
+		assertFalse(drawn(image, 30, 20));
+		assertTrue(drawn(image, 80, 80));
+		assertFalse(drawn(image, 80, 84));
 	}
 
 }
