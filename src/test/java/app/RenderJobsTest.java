@@ -17,17 +17,20 @@ import app.render.Extent;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.GraphEventHandler;
 import app.render.GraphView;
+import app.render.ImageSnapshot;
 import app.render.ItemCollection;
 import app.render.Node;
 import app.render.NodeRealizer;
 import app.render.Painter;
 import app.render.Port;
+import app.render.ProgressDrawable;
 import app.render.ProfileRegistry;
 import app.render.Realizer;
 import app.render.SelectionEvent;
 import app.render.Stateful;
 import app.render.TransferPayload;
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.datatransfer.Transferable;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -263,6 +266,28 @@ public class RenderJobsTest {
 		assertFalse(drawn(image, 30, 20));
 		assertTrue(drawn(image, 80, 80));
 		assertFalse(drawn(image, 80, 84));
+	}
+
+	static ProgressDrawable tiles(int tilesPerSide) {
+		BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		g.fillRect(0, 0, 10, 10);
+		return new ImageSnapshot(image).createTiles(new Rectangle(0, 0, 10, 10), tilesPerSide, false);
+	}
+
+	@Test
+	public void tilesStartAssembledAndDriftApart() {
+		ProgressDrawable tiles = tiles(3);
+		BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_ARGB);
+		tiles.paint(image.createGraphics());
+		assertTrue(drawn(image, 9, 9));
+		assertFalse(drawn(image, 10, 10));
+		assertEquals(new Rectangle(0, 0, 20, 20), tiles.getBounds());
+
+		tiles.setProgress(0.5);
+
+		assertEquals(0.5, tiles.getProgress(), 0);
+		assertNotEquals(new Rectangle(0, 0, 20, 20), tiles.getBounds());
 	}
 
 }
