@@ -11,11 +11,15 @@ import app.render.Event;
 import app.render.GenericNodeRealizerRegistry;
 import app.render.NodeRealizer;
 import app.render.ProfileRegistry;
+import app.render.ProgressDrawable;
 import app.render.TransferPayload;
 import app.render.UpdateHandler;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.image.BufferedImage;
 import java.util.Map;
 import org.junit.Test;
 
@@ -138,6 +142,30 @@ public class RenderRulesTest {
 			t.getTransferData(equal);
 			fail();
 		} catch (UnsupportedFlavorException e) {
+		}
+	}
+
+	// Tiles
+
+	@Test
+	public void tileBoundsCoverEveryDriftedTile() {
+		for (int run = 0; run < 20; run++) {
+			ProgressDrawable tiles = RenderJobsTest.tiles(10);
+			tiles.setProgress(0.5);
+			BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_ARGB);
+			Graphics2D g = image.createGraphics();
+			g.translate(350, 350);
+			tiles.paint(g);
+			// getBounds covers the tiles shifted by 10 on both axes
+			Rectangle bounds = tiles.getBounds();
+			bounds.translate(340, 340);
+			for (int x = 0; x < 700; x++) {
+				for (int y = 0; y < 700; y++) {
+					if (RenderJobsTest.drawn(image, x, y)) {
+						assertTrue(bounds + " misses " + x + "," + y, bounds.contains(x, y));
+					}
+				}
+			}
 		}
 	}
 

@@ -116,9 +116,11 @@ final class RotatingTiles implements ProgressDrawable {
 			int y = (int) (cy + (this.tileParams[i][(int) STATE_ONE] + scale
 					* this.tileParams[i][(int) STATE_THREE])) + 10;
 			if (x < bounds.x) {
+				bounds.width += bounds.x - x;
 				bounds.x = x;
 			}
 			if (y < bounds.y) {
+				bounds.height += bounds.y - y;
 				bounds.y = y;
 			}
 			int r = x + this.images[i].getWidth();
