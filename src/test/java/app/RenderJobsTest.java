@@ -23,18 +23,18 @@ import app.render.Node;
 import app.render.NodeRealizer;
 import app.render.Painter;
 import app.render.Port;
-import app.render.ProgressDrawable;
 import app.render.ProfileRegistry;
+import app.render.ProgressDrawable;
 import app.render.Realizer;
 import app.render.SelectionEvent;
 import app.render.Stateful;
 import app.render.TransferPayload;
+import app.render.UpdateHandler;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.datatransfer.Transferable;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import app.render.UpdateHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,6 +75,17 @@ public class RenderJobsTest {
 				onGraphEvent(new GraphEvent(graph, type));
 			}
 		}
+	}
+
+	static boolean drawn(BufferedImage image, int x, int y) {
+		return (image.getRGB(x, y) >>> 24) != 0;
+	}
+
+	static ProgressDrawable tiles(int tilesPerSide) {
+		BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		g.fillRect(0, 0, 10, 10);
+		return new ImageSnapshot(image).createTiles(new Rectangle(0, 0, 10, 10), tilesPerSide, false);
 	}
 
 	@Test
@@ -233,10 +244,6 @@ public class RenderJobsTest {
 		assertEquals(1.0, ConstantScale.ONE.getValue(), 0);
 	}
 
-	static boolean drawn(BufferedImage image, int x, int y) {
-		return (image.getRGB(x, y) >>> 24) != 0;
-	}
-
 	@Test
 	public void axisMarkerDrawsVerticalLinePastBothEnds() {
 		BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_ARGB);
@@ -266,13 +273,6 @@ public class RenderJobsTest {
 		assertFalse(drawn(image, 30, 20));
 		assertTrue(drawn(image, 80, 80));
 		assertFalse(drawn(image, 80, 84));
-	}
-
-	static ProgressDrawable tiles(int tilesPerSide) {
-		BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
-		Graphics2D g = image.createGraphics();
-		g.fillRect(0, 0, 10, 10);
-		return new ImageSnapshot(image).createTiles(new Rectangle(0, 0, 10, 10), tilesPerSide, false);
 	}
 
 	@Test

@@ -149,6 +149,8 @@ public class RenderRulesTest {
 
 	@Test
 	public void tileBoundsCoverEveryDriftedTile() {
+		// The drift is random: a tile left of or above earlier ones shows up in nearly every other
+		// run, so twenty runs all but never miss it.
 		for (int run = 0; run < 20; run++) {
 			ProgressDrawable tiles = RenderJobsTest.tiles(10);
 			tiles.setProgress(0.5);
