@@ -1,0 +1,8 @@
+package layout;
+
+/**
+ * Tag argument of the NodeComparator constructor; carries nothing.
+ */
+final class ComparatorTag
+{
+}
