@@ -751,14 +751,14 @@ public class ColumnLayout extends LayoutBase
             Edge outgoing = n.getSourceEdge();
             while (outgoing != null)
             {
-                LayoutFragment f = fragments[outgoing.getIndex()][fragments[outgoing.getIndex()].length-1];
+                LayoutFragment f = fragments[outgoing.getIndex()][0];
                 f.block = b;
                 outgoing = outgoing.getNextSource();
             }
             Edge incoming = n.getTargetEdge();
             while (incoming != null)
             {
-                LayoutFragment f = fragments[incoming.getIndex()][0];
+                LayoutFragment f = fragments[incoming.getIndex()][fragments[incoming.getIndex()].length-1];
                 f.block = b;
                 incoming = incoming.getNextTarget();
             }
