@@ -9,6 +9,7 @@ import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeIterator;
 import app.reflect.NodeList;
+import graph.layout.LabelLayout;
 
 import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
@@ -152,12 +153,12 @@ public class LayoutGraph extends Graph
     /**
      * Returns the node that label was added to, or null.
      */
-    public Node getOwnerNode(Object label)
+    public Node getOwnerNode(LabelLayout label)
     {
         return (Node) owners.get(label);
     }
     
-    public void addLabel(Node n, Object label)
+    public void addLabel(Node n, LabelLayout label)
     {
         NodeList nl = (NodeList) labels.get(n);
         if (nl == null)
