@@ -81,11 +81,11 @@ public class RenderJobsTest {
 		return (image.getRGB(x, y) >>> 24) != 0;
 	}
 
-	static ProgressDrawable tiles(int tilesPerSide) {
+	static ProgressDrawable tiles(int tilesPerSide, boolean reversed) {
 		BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = image.createGraphics();
 		g.fillRect(0, 0, 10, 10);
-		return new ImageSnapshot(image).createTiles(new Rectangle(0, 0, 10, 10), tilesPerSide, false);
+		return new ImageSnapshot(image).createTiles(new Rectangle(0, 0, 10, 10), tilesPerSide, reversed);
 	}
 
 	@Test
@@ -146,6 +146,8 @@ public class RenderJobsTest {
 		assertEquals("B", node.toString());
 		assertEquals("A", copy.toString());
 		assertSame(target, copy.getGraph());
+		// a node without a realizer copies too
+		assertSame(target, new Event().createNode(null).copyTo(target).getGraph());
 	}
 
 	@Test
@@ -277,7 +279,7 @@ public class RenderJobsTest {
 
 	@Test
 	public void tilesStartAssembledAndDriftApart() {
-		ProgressDrawable tiles = tiles(3);
+		ProgressDrawable tiles = tiles(3, false);
 		BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_ARGB);
 		tiles.paint(image.createGraphics());
 		assertTrue(drawn(image, 9, 9));

@@ -18,7 +18,6 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
-import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.image.BufferedImage;
 import java.util.Map;
 import org.junit.Test;
@@ -132,17 +131,14 @@ public class RenderRulesTest {
 	// Clipboard
 
 	@Test
-	public void equalFlavorIsSupportedButOnlyTheSameInstanceTransfers() throws Exception {
-		Transferable t = ClipboardSupport.createTransferable(new TransferPayload());
+	public void equalFlavorIsSupportedAndTransfers() throws Exception {
+		TransferPayload payload = new TransferPayload();
+		Transferable t = ClipboardSupport.createTransferable(payload);
 		DataFlavor equal = new DataFlavor(TransferPayload.class, "graph data");
 		assertEquals(ClipboardSupport.getFlavor(), equal);
 
 		assertTrue(t.isDataFlavorSupported(equal));
-		try {
-			t.getTransferData(equal);
-			fail();
-		} catch (UnsupportedFlavorException e) {
-		}
+		assertSame(payload, t.getTransferData(equal));
 	}
 
 	// Tiles
@@ -152,7 +148,7 @@ public class RenderRulesTest {
 		// The drift is random: a tile left of or above earlier ones shows up in nearly every other
 		// run, so twenty runs all but never miss it.
 		for (int run = 0; run < 20; run++) {
-			ProgressDrawable tiles = RenderJobsTest.tiles(10);
+			ProgressDrawable tiles = RenderJobsTest.tiles(10, false);
 			tiles.setProgress(0.5);
 			BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_ARGB);
 			Graphics2D g = image.createGraphics();
@@ -167,6 +163,21 @@ public class RenderRulesTest {
 						assertTrue(bounds + " misses " + x + "," + y, bounds.contains(x, y));
 					}
 				}
+			}
+		}
+	}
+
+	@Test
+	public void reversedTilesFadeInUpToTheirThreshold() {
+		ProgressDrawable tiles = RenderJobsTest.tiles(3, true);
+		BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		g.translate(350, 350);
+		tiles.paint(g);
+		// at progress 0 every tile is still invisible
+		for (int x = 0; x < 700; x++) {
+			for (int y = 0; y < 700; y++) {
+				assertFalse(RenderJobsTest.drawn(image, x, y));
 			}
 		}
 	}

@@ -16,9 +16,8 @@ final class DataTransferable implements Transferable {
 
 	public Object getTransferData(DataFlavor flavor)
 			throws UnsupportedFlavorException, IOException {
-		// Only the exact instance from getFlavor is accepted. An equal but distinct flavor throws
-		// UnsupportedFlavorException, although isDataFlavorSupported compares with equals.
-		if (flavor != ClipboardSupport.getFlavor()) {
+		// Any flavor equal to getFlavor's is accepted, as isDataFlavorSupported says.
+		if (!ClipboardSupport.getFlavor().equals(flavor)) {
 			throw new UnsupportedFlavorException(flavor);
 		}
 		return this.data;

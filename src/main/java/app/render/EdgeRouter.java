@@ -85,7 +85,7 @@ class EdgeRouter
 			{
 				context.discard();
 
-				if( enabled )
+				if( enabled && route != null )
 				{
 					segments.add( route );
 					context.point = route.getPoint();
@@ -114,14 +114,16 @@ class EdgeRouter
 
 				if( enabled )
 				{
-					this.segmentPath.clear();
+					if( this.segmentPath != null )
+						this.segmentPath.clear();
 					context.discard();
 				}
 			}				
 		}
 		else
 		{
-			this.segmentPath.clear();
+			if( this.segmentPath != null )
+				this.segmentPath.clear();
 			context.discard();
 		}
 		// The last point and the edge both receive context.point, whichever branch ran.
@@ -147,8 +149,7 @@ class EdgeRouter
 	
 	private void clearState()
 	{
-		// The owner is cleared too, while scale, offset and anchor keep their last values.
-		this.owner = null;
+		// The owner stays for the next initialize, and scale, offset and anchor keep their last values.
 		this.segmentPath = null;
 		this.network = null;
 		this.startPoint = null;

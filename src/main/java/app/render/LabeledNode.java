@@ -24,8 +24,8 @@ class LabeledNode extends Node {
 	public Node copyTo(Graph e) {
 		if (e instanceof Event) {
 			Event nr = (Event) e;
-			// The target receives a copy of the realizer, not a shared one.
-			return nr.createNode(graph.createCopy());
+			// The target receives a copy of the realizer, not a shared one, or none if there is none.
+			return nr.createNode(graph != null ? graph.createCopy() : null);
 		} else {
 			return super.copyTo(e);
 		}

@@ -26,7 +26,7 @@ public class Network
 		points.add( point );
 	}
 	
-	// A router serves one gesture, so each gesture takes a fresh one.
+	// A fresh router; after release or reset it can serve the next gesture.
 	public RouteListener createRouteListener()
 	{
 		return new EdgeRouter( this );

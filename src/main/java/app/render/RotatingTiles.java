@@ -82,11 +82,11 @@ final class RotatingTiles implements ProgressDrawable {
 					beforeThreshold = Realizer.singlePass;
 				}
 			}
-			// Reversed: alpha falls from 1 at progress 0 to 0 at the threshold. A threshold of 0
-			// gives full alpha.
+			// Reversed: alpha rises from 0 at progress 0 to 1 at the threshold, mirroring forward.
+			// A threshold of 0 gives full alpha.
 			if (beforeThreshold && RotatingTiles.this.progress <= this.tileParams[i][(int) STATE_FOUR]) {
 				gfx.setComposite(AlphaComposite.getInstance((int) 3,
-						0.0 < this.tileParams[i][(int) STATE_FOUR] ? (float) ((this.tileParams[i][(int) STATE_FOUR] - RotatingTiles.this.progress) / this.tileParams[i][(int) STATE_FOUR])
+						0.0 < this.tileParams[i][(int) STATE_FOUR] ? (float) (RotatingTiles.this.progress / this.tileParams[i][(int) STATE_FOUR])
 								: (float) (1.0)));
 			}
 			gfx.drawImage(this.images[i], x, y, null);

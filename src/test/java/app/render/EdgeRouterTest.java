@@ -90,6 +90,26 @@ public class EdgeRouterTest
 	}
 	
 	@Test
+	public void withoutASegmentNoRouteNeededPutsTheEndBack()
+	{
+		Network network = network( new Network( c0 ) );
+		start( network, 1, 2 );
+		RouteListener router = network.createRouteListener();
+		router.initialize( new Update( edge, 2, 10, new LayoutData( null, null ), true ) );
+		assertSame( c0, drag( router, 13, 2, false ) );
+	}
+	
+	@Test
+	public void releasedRouterServesTheNextGestureFromTheDefaultPoint()
+	{
+		RouteListener router = start( network( new Network( c0 ) ), 1, 1 );
+		router.release( update( 1, true ) );
+		edge = new Edge( matrix, null, edge.getRouteEdge(), edge.getSourcePort(), null );
+		router.initialize( update( 1, true ) );
+		assertSame( c1, drag( router, 9, 1, true ) );
+	}
+	
+	@Test
 	public void higherDegreePicksTheSameCellCandidateNearestThePeer()
 	{
 		// The pointer lies in c2 (index 2, so index -1 is the same cell); its peer is c2's centre.
