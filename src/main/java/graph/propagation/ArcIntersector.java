@@ -36,6 +36,11 @@ public class ArcIntersector {
 
       for (ListNode cell = g.getLabels(n).getHead(); cell != null; cell = cell.getNext()) {
         LabelLayout label = (LabelLayout) cell.getValue();
+        // a label without a model has no place, so it overlaps nothing
+        if (label.getLabelModel() == null) {
+          continue;
+        }
+
         Object parameter = label.getModelParameter();
         if (parameter == null) {
           parameter = label.getLabelModel().getDefaultParameter();

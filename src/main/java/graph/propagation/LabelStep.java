@@ -24,13 +24,13 @@ class LabelStep extends Step {
   /**
    * A ready step gets one candidate at the label's current model parameter, or at the model's
    * default when none is set. Otherwise the list holds every candidate the model gives for the
-   * owner node's layout.
+   * owner node's layout. A label without a model gets a warning and an empty list.
    */
   public void apply(LayoutGraph graph) {
     LabelModel model = this.source.getLabelModel();
     Object parameter = this.source.getModelParameter();
     Node node = graph.getOwnerNode(this.source);
-    if (this.isReady()) {
+    if (this.isReady() || model == null) {
       // a ready step only keeps the label's current model position
       if (model != null) {
         if (parameter == null) {
@@ -45,6 +45,7 @@ class LabelStep extends Step {
         }
       }
 
+      this.list = new NodeList();
       Log.warn("Label Model null !");
       if (ControlFlags.mode == 0) {
         return;
@@ -55,10 +56,12 @@ class LabelStep extends Step {
   }
 
   /**
-   * Resets the label to its model's default parameter.
+   * Resets the label to its model's default parameter, if it has a model.
    */
   public void execute() {
-    this.source.setModelParameter(this.source.getLabelModel().getDefaultParameter());
+    if (this.source.getLabelModel() != null) {
+      this.source.setModelParameter(this.source.getLabelModel().getDefaultParameter());
+    }
   }
 
   public String toString() {

@@ -1,6 +1,7 @@
 package graph.propagation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import app.reflect.Node;
 import graph.geom.OrientedBox;
@@ -62,6 +63,17 @@ public class LabelPlacementTest {
     // dispose restores the conflict graph: 16 candidates, 3 conflicting pairs
     assertEquals(16, solver.graph.getNodeCount());
     assertEquals(3, solver.graph.getEdgeCount());
+  }
+
+  @Test
+  public void labelWithoutModelStaysUnplacedAndOverlapsNothing() {
+    LabelLayout[] labels = column();
+    LabelLayout none = label(node(200, 200), null);
+    new ConstraintSolver().placeLabels(g);
+
+    assertEquals(3, param(labels[1]));
+    assertNull(none.getModelParameter());
+    assertEquals(0, new ArcIntersector(g).countOverlaps());
   }
 
   @Test
