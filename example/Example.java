@@ -1,4 +1,4 @@
-import D.F.pb;
+import D.F.PathCalculator;
 import D.geom.Matrix;
 import D.geom.Span;
 import D.reflect.GraphEdge;
@@ -144,7 +144,7 @@ public class Example {
     ProfileRegistry profiles = ClassCache.getProfileRegistry();
     profiles.loadProfile("default", profiles.createDefaultMap());
     System.out.println("Profiles: " + profiles.getProfileNames() + ", path calculator "
-        + profiles.get("default", pb.class).getClass().getSimpleName());
+        + profiles.get("default", PathCalculator.class).getClass().getSimpleName());
 
     final List delivered = new ArrayList();
     GraphEventHandler handler = new GraphEventHandler() {

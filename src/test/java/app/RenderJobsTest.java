@@ -2,9 +2,9 @@ package app;
 
 import static org.junit.Assert.*;
 
-import D.F.Kl;
-import D.F.pb;
-import D.F.xy;
+import D.F.BendHandler;
+import D.F.PathCalculator;
+import D.F.SelectionState;
 import D.geom.Point2;
 import D.reflect.GraphEvent;
 import app.render.AxisMarker;
@@ -55,7 +55,7 @@ public class RenderJobsTest {
 		}
 	}
 
-	static class CountingSelection implements xy {
+	static class CountingSelection implements SelectionState {
 		int applied;
 
 		public void apply(ClassCache target) {
@@ -107,15 +107,15 @@ public class RenderJobsTest {
 	public void profileIsLoadedAndApplied() {
 		ProfileRegistry registry = ClassCache.getProfileRegistry();
 		Map map = registry.createDefaultMap();
-		assertEquals(Set.of(Kl.class, pb.class), map.keySet());
+		assertEquals(Set.of(BendHandler.class, PathCalculator.class), map.keySet());
 		CountingSelection selection = new CountingSelection();
-		map.put(xy.class, selection);
+		map.put(SelectionState.class, selection);
 		registry.loadProfile("job", map);
 
 		registry.applyProfile(new ClassCache(), "job");
 
 		assertEquals(1, selection.applied);
-		assertSame(map.get(pb.class), registry.get("job", pb.class));
+		assertSame(map.get(PathCalculator.class), registry.get("job", PathCalculator.class));
 		assertTrue(registry.getProfileNames().contains("job"));
 	}
 

@@ -2,9 +2,9 @@ package app;
 
 import static org.junit.Assert.*;
 
-import D.F.Kl;
-import D.F.pb;
-import D.F.xy;
+import D.F.BendHandler;
+import D.F.PathCalculator;
+import D.F.SelectionState;
 import app.render.ClassCache;
 import app.render.ClipboardSupport;
 import app.render.Event;
@@ -63,7 +63,7 @@ public class RenderRulesTest {
 	@Test
 	public void unknownProfileNameGivesNullOrThrows() {
 		ProfileRegistry registry = ClassCache.getProfileRegistry();
-		assertNull(registry.get("nope", pb.class));
+		assertNull(registry.get("nope", PathCalculator.class));
 		try {
 			registry.applyProfile(new ClassCache(), "nope");
 			fail();
@@ -76,7 +76,7 @@ public class RenderRulesTest {
 		ProfileRegistry registry = ClassCache.getProfileRegistry();
 		RenderJobsTest.CountingSelection selection = new RenderJobsTest.CountingSelection();
 		Map map = registry.createDefaultMap();
-		map.put(xy.class, selection);
+		map.put(SelectionState.class, selection);
 		registry.loadProfile("twice", map);
 		ClassCache target = new ClassCache();
 
@@ -93,9 +93,9 @@ public class RenderRulesTest {
 	public void profileNeedsPathCalculatorAndBendHandler() {
 		ProfileRegistry registry = ClassCache.getProfileRegistry();
 		Map map = registry.createDefaultMap();
-		map.remove(Kl.class);
+		map.remove(BendHandler.class);
 		assertLoadFails(registry, map, "Need BendHandler instance!");
-		map.remove(pb.class);
+		map.remove(PathCalculator.class);
 		assertLoadFails(registry, map, "Need PathCalculator instance!");
 		assertFalse(registry.getProfileNames().contains("bad"));
 	}

@@ -1,9 +1,9 @@
 package app.render;
 
-import D.F.Kl;
+import D.F.BendHandler;
 
 /**
  * The bend handler of the default profile.
  */
-class DefaultBendHandler implements Kl {
+class DefaultBendHandler implements BendHandler {
 }

@@ -1,9 +1,9 @@
 package app.render;
 
-import D.F.pb;
+import D.F.PathCalculator;
 
 /**
  * The path calculator of the default profile.
  */
-class DefaultPathCalculator implements pb {
+class DefaultPathCalculator implements PathCalculator {
 }

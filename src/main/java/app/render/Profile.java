@@ -8,22 +8,22 @@ import D.F.*;
 final class Profile {
 
 	final String name;
-	FJ edgeStyle;
-	lC nodeStyle;
-	gu labelStyle;
-	pW portStyle;
-	_A routeStyle;
-	pb pathCalculator;
-	rQ viewState;
-	gV layoutState;
-	r8 gridState;
-	lr edgeState;
-	Kl bendHandler;
-	__ nodeState;
-	KS renderState;
-	xy selectionState;
-	g2 connector;
-	F0 router;
+	EdgeStyle edgeStyle;
+	NodeStyle nodeStyle;
+	LabelStyle labelStyle;
+	PortStyle portStyle;
+	RouteStyle routeStyle;
+	PathCalculator pathCalculator;
+	ViewState viewState;
+	LayoutState layoutState;
+	GridState gridState;
+	EdgeState edgeState;
+	BendHandler bendHandler;
+	NodeState nodeState;
+	RenderState renderState;
+	SelectionState selectionState;
+	Connector connector;
+	Router router;
 
 	Profile(String name) {
 		this.name = name;

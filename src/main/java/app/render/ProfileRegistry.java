@@ -47,10 +47,10 @@ public final class ProfileRegistry {
 		// reuse it.
 		componentMap.put(ClassCache.bendHandlerClass != null
 				? ClassCache.bendHandlerClass
-				: (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.Kl")), new DefaultBendHandler());
+				: (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.BendHandler")), new DefaultBendHandler());
 		componentMap.put(ClassCache.pathCalculatorClass != null
 				? ClassCache.pathCalculatorClass
-				: (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.pb")), new DefaultPathCalculator());
+				: (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.PathCalculator")), new DefaultPathCalculator());
 		return componentMap;
 	}
 
@@ -100,54 +100,54 @@ public final class ProfileRegistry {
 		// key is not found. Components missing from the map stay null; only the two checked below
 		// are required.
 		Profile profile = new Profile(profileName);
-		profile.edgeStyle = (FJ) componentMap.get(ClassCache.edgeStyleClass != null
+		profile.edgeStyle = (EdgeStyle) componentMap.get(ClassCache.edgeStyleClass != null
 				? ClassCache.edgeStyleClass
-				: (ClassCache.edgeStyleClass = ClassCache.loadClass("D.F.FJ")));
-		profile.nodeStyle = (lC) componentMap.get(ClassCache.nodeStyleClass != null
+				: (ClassCache.edgeStyleClass = ClassCache.loadClass("D.F.EdgeStyle")));
+		profile.nodeStyle = (NodeStyle) componentMap.get(ClassCache.nodeStyleClass != null
 				? ClassCache.nodeStyleClass
-				: (ClassCache.nodeStyleClass = ClassCache.loadClass("D.F.lC")));
-		profile.labelStyle = (gu) componentMap.get(ClassCache.labelStyleClass != null
+				: (ClassCache.nodeStyleClass = ClassCache.loadClass("D.F.NodeStyle")));
+		profile.labelStyle = (LabelStyle) componentMap.get(ClassCache.labelStyleClass != null
 				? ClassCache.labelStyleClass
-				: (ClassCache.labelStyleClass = ClassCache.loadClass("D.F.gu")));
-		profile.portStyle = (pW) componentMap.get(ClassCache.portStyleClass != null
+				: (ClassCache.labelStyleClass = ClassCache.loadClass("D.F.LabelStyle")));
+		profile.portStyle = (PortStyle) componentMap.get(ClassCache.portStyleClass != null
 				? ClassCache.portStyleClass
-				: (ClassCache.portStyleClass = ClassCache.loadClass("D.F.pW")));
-		profile.routeStyle = (_A) componentMap.get(ClassCache.routeStyleClass != null
+				: (ClassCache.portStyleClass = ClassCache.loadClass("D.F.PortStyle")));
+		profile.routeStyle = (RouteStyle) componentMap.get(ClassCache.routeStyleClass != null
 				? ClassCache.routeStyleClass
-				: (ClassCache.routeStyleClass = ClassCache.loadClass("D.F._A")));
-		profile.pathCalculator = (pb) componentMap.get(ClassCache.pathCalculatorClass != null
+				: (ClassCache.routeStyleClass = ClassCache.loadClass("D.F.RouteStyle")));
+		profile.pathCalculator = (PathCalculator) componentMap.get(ClassCache.pathCalculatorClass != null
 				? ClassCache.pathCalculatorClass
-				: (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.pb")));
-		profile.viewState = (rQ) componentMap.get(ClassCache.viewStateClass != null
+				: (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.PathCalculator")));
+		profile.viewState = (ViewState) componentMap.get(ClassCache.viewStateClass != null
 				? ClassCache.viewStateClass
-				: (ClassCache.viewStateClass = ClassCache.loadClass("D.F.rQ")));
-		profile.layoutState = (gV) componentMap.get(ClassCache.layoutStateClass != null
+				: (ClassCache.viewStateClass = ClassCache.loadClass("D.F.ViewState")));
+		profile.layoutState = (LayoutState) componentMap.get(ClassCache.layoutStateClass != null
 				? ClassCache.layoutStateClass
-				: (ClassCache.layoutStateClass = ClassCache.loadClass("D.F.gV")));
-		profile.gridState = (r8) componentMap.get(ClassCache.gridStateClass != null
+				: (ClassCache.layoutStateClass = ClassCache.loadClass("D.F.LayoutState")));
+		profile.gridState = (GridState) componentMap.get(ClassCache.gridStateClass != null
 				? ClassCache.gridStateClass
-				: (ClassCache.gridStateClass = ClassCache.loadClass("D.F.r8")));
-		profile.edgeState = (lr) componentMap.get(ClassCache.edgeStateClass != null
+				: (ClassCache.gridStateClass = ClassCache.loadClass("D.F.GridState")));
+		profile.edgeState = (EdgeState) componentMap.get(ClassCache.edgeStateClass != null
 				? ClassCache.edgeStateClass
-				: (ClassCache.edgeStateClass = ClassCache.loadClass("D.F.lr")));
-		profile.bendHandler = (Kl) componentMap.get(ClassCache.bendHandlerClass != null
+				: (ClassCache.edgeStateClass = ClassCache.loadClass("D.F.EdgeState")));
+		profile.bendHandler = (BendHandler) componentMap.get(ClassCache.bendHandlerClass != null
 				? ClassCache.bendHandlerClass
-				: (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.Kl")));
-		profile.nodeState = (__) componentMap.get(ClassCache.nodeStateClass != null
+				: (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.BendHandler")));
+		profile.nodeState = (NodeState) componentMap.get(ClassCache.nodeStateClass != null
 				? ClassCache.nodeStateClass
-				: (ClassCache.nodeStateClass = ClassCache.loadClass("D.F.__")));
-		profile.renderState = (KS) componentMap.get(ClassCache.renderStateClass != null
+				: (ClassCache.nodeStateClass = ClassCache.loadClass("D.F.NodeState")));
+		profile.renderState = (RenderState) componentMap.get(ClassCache.renderStateClass != null
 				? ClassCache.renderStateClass
-				: (ClassCache.renderStateClass = ClassCache.loadClass("D.F.KS")));
-		profile.selectionState = (xy) componentMap.get(ClassCache.selectionStateClass != null
+				: (ClassCache.renderStateClass = ClassCache.loadClass("D.F.RenderState")));
+		profile.selectionState = (SelectionState) componentMap.get(ClassCache.selectionStateClass != null
 				? ClassCache.selectionStateClass
-				: (ClassCache.selectionStateClass = ClassCache.loadClass("D.F.xy")));
-		profile.connector = (g2) componentMap.get(ClassCache.connectorClass != null
+				: (ClassCache.selectionStateClass = ClassCache.loadClass("D.F.SelectionState")));
+		profile.connector = (Connector) componentMap.get(ClassCache.connectorClass != null
 				? ClassCache.connectorClass
-				: (ClassCache.connectorClass = ClassCache.loadClass("D.F.g2")));
-		profile.router = (F0) componentMap.get(ClassCache.routerClass != null
+				: (ClassCache.connectorClass = ClassCache.loadClass("D.F.Connector")));
+		profile.router = (Router) componentMap.get(ClassCache.routerClass != null
 				? ClassCache.routerClass
-				: (ClassCache.routerClass = ClassCache.loadClass("D.F.F0")));
+				: (ClassCache.routerClass = ClassCache.loadClass("D.F.Router")));
 
 		// Both checks run before the put, so a failed load leaves the registry unchanged and keeps
 		// any earlier profile of that name.
@@ -180,52 +180,52 @@ public final class ProfileRegistry {
 
 		// Only an exact class match is returned. A subclass or supertype of a component class
 		// falls through to null.
-		if (componentType == (ClassCache.edgeStyleClass != null ? ClassCache.edgeStyleClass : (ClassCache.edgeStyleClass = ClassCache.loadClass("D.F.FJ"))))
+		if (componentType == (ClassCache.edgeStyleClass != null ? ClassCache.edgeStyleClass : (ClassCache.edgeStyleClass = ClassCache.loadClass("D.F.EdgeStyle"))))
 			return profile.edgeStyle;
 
-		if (componentType == (ClassCache.nodeStyleClass != null ? ClassCache.nodeStyleClass : (ClassCache.nodeStyleClass = ClassCache.loadClass("D.F.lC"))))
+		if (componentType == (ClassCache.nodeStyleClass != null ? ClassCache.nodeStyleClass : (ClassCache.nodeStyleClass = ClassCache.loadClass("D.F.NodeStyle"))))
 			return profile.nodeStyle;
 
-		if (componentType == (ClassCache.labelStyleClass != null ? ClassCache.labelStyleClass : (ClassCache.labelStyleClass = ClassCache.loadClass("D.F.gu"))))
+		if (componentType == (ClassCache.labelStyleClass != null ? ClassCache.labelStyleClass : (ClassCache.labelStyleClass = ClassCache.loadClass("D.F.LabelStyle"))))
 			return profile.labelStyle;
 
-		if (componentType == (ClassCache.portStyleClass != null ? ClassCache.portStyleClass : (ClassCache.portStyleClass = ClassCache.loadClass("D.F.pW"))))
+		if (componentType == (ClassCache.portStyleClass != null ? ClassCache.portStyleClass : (ClassCache.portStyleClass = ClassCache.loadClass("D.F.PortStyle"))))
 			return profile.portStyle;
 
-		if (componentType == (ClassCache.routeStyleClass != null ? ClassCache.routeStyleClass : (ClassCache.routeStyleClass = ClassCache.loadClass("D.F._A"))))
+		if (componentType == (ClassCache.routeStyleClass != null ? ClassCache.routeStyleClass : (ClassCache.routeStyleClass = ClassCache.loadClass("D.F.RouteStyle"))))
 			return profile.routeStyle;
 
-		if (componentType == (ClassCache.pathCalculatorClass != null ? ClassCache.pathCalculatorClass : (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.pb"))))
+		if (componentType == (ClassCache.pathCalculatorClass != null ? ClassCache.pathCalculatorClass : (ClassCache.pathCalculatorClass = ClassCache.loadClass("D.F.PathCalculator"))))
 			return profile.pathCalculator;
 
-		if (componentType == (ClassCache.viewStateClass != null ? ClassCache.viewStateClass : (ClassCache.viewStateClass = ClassCache.loadClass("D.F.rQ"))))
+		if (componentType == (ClassCache.viewStateClass != null ? ClassCache.viewStateClass : (ClassCache.viewStateClass = ClassCache.loadClass("D.F.ViewState"))))
 			return profile.viewState;
 
-		if (componentType == (ClassCache.layoutStateClass != null ? ClassCache.layoutStateClass : (ClassCache.layoutStateClass = ClassCache.loadClass("D.F.gV"))))
+		if (componentType == (ClassCache.layoutStateClass != null ? ClassCache.layoutStateClass : (ClassCache.layoutStateClass = ClassCache.loadClass("D.F.LayoutState"))))
 			return profile.layoutState;
 
-		if (componentType == (ClassCache.gridStateClass != null ? ClassCache.gridStateClass : (ClassCache.gridStateClass = ClassCache.loadClass("D.F.r8"))))
+		if (componentType == (ClassCache.gridStateClass != null ? ClassCache.gridStateClass : (ClassCache.gridStateClass = ClassCache.loadClass("D.F.GridState"))))
 			return profile.gridState;
 
-		if (componentType == (ClassCache.edgeStateClass != null ? ClassCache.edgeStateClass : (ClassCache.edgeStateClass = ClassCache.loadClass("D.F.lr"))))
+		if (componentType == (ClassCache.edgeStateClass != null ? ClassCache.edgeStateClass : (ClassCache.edgeStateClass = ClassCache.loadClass("D.F.EdgeState"))))
 			return profile.edgeState;
 
-		if (componentType == (ClassCache.bendHandlerClass != null ? ClassCache.bendHandlerClass : (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.Kl"))))
+		if (componentType == (ClassCache.bendHandlerClass != null ? ClassCache.bendHandlerClass : (ClassCache.bendHandlerClass = ClassCache.loadClass("D.F.BendHandler"))))
 			return profile.bendHandler;
 
-		if (componentType == (ClassCache.nodeStateClass != null ? ClassCache.nodeStateClass : (ClassCache.nodeStateClass = ClassCache.loadClass("D.F.__"))))
+		if (componentType == (ClassCache.nodeStateClass != null ? ClassCache.nodeStateClass : (ClassCache.nodeStateClass = ClassCache.loadClass("D.F.NodeState"))))
 			return profile.nodeState;
 
-		if (componentType == (ClassCache.renderStateClass != null ? ClassCache.renderStateClass : (ClassCache.renderStateClass = ClassCache.loadClass("D.F.KS"))))
+		if (componentType == (ClassCache.renderStateClass != null ? ClassCache.renderStateClass : (ClassCache.renderStateClass = ClassCache.loadClass("D.F.RenderState"))))
 			return profile.renderState;
 
-		if (componentType == (ClassCache.selectionStateClass != null ? ClassCache.selectionStateClass : (ClassCache.selectionStateClass = ClassCache.loadClass("D.F.xy"))))
+		if (componentType == (ClassCache.selectionStateClass != null ? ClassCache.selectionStateClass : (ClassCache.selectionStateClass = ClassCache.loadClass("D.F.SelectionState"))))
 			return profile.selectionState;
 
-		if (componentType == (ClassCache.connectorClass != null ? ClassCache.connectorClass : (ClassCache.connectorClass = ClassCache.loadClass("D.F.g2"))))
+		if (componentType == (ClassCache.connectorClass != null ? ClassCache.connectorClass : (ClassCache.connectorClass = ClassCache.loadClass("D.F.Connector"))))
 			return profile.connector;
 
-		if (componentType == (ClassCache.routerClass != null ? ClassCache.routerClass : (ClassCache.routerClass = ClassCache.loadClass("D.F.F0"))))
+		if (componentType == (ClassCache.routerClass != null ? ClassCache.routerClass : (ClassCache.routerClass = ClassCache.loadClass("D.F.Router"))))
 			return profile.router;
 
 		return null;

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The path calculator component of a profile.
  */
-public interface pb {
+public interface PathCalculator {
 }

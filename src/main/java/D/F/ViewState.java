@@ -3,5 +3,5 @@ package D.F;
 /**
  * The view state component of a profile.
  */
-public interface rQ {
+public interface ViewState {
 }

@@ -5,7 +5,7 @@ import app.render.ClassCache;
 /**
  * The selection state component of a profile; applied to the target that takes the profile.
  */
-public interface xy {
+public interface SelectionState {
 
 	void apply(ClassCache target);
 

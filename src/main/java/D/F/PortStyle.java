@@ -3,5 +3,5 @@ package D.F;
 /**
  * The port style component of a profile.
  */
-public interface pW {
+public interface PortStyle {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The edge state component of a profile.
  */
-public interface lr {
+public interface EdgeState {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The grid state component of a profile.
  */
-public interface r8 {
+public interface GridState {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The node state component of a profile.
  */
-public interface __ {
+public interface NodeState {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The node style component of a profile.
  */
-public interface lC {
+public interface NodeStyle {
 }

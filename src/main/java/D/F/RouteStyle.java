@@ -3,5 +3,5 @@ package D.F;
 /**
  * The route style component of a profile.
  */
-public interface _A {
+public interface RouteStyle {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The label style component of a profile.
  */
-public interface gu {
+public interface LabelStyle {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The layout state component of a profile.
  */
-public interface gV {
+public interface LayoutState {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The render state component of a profile.
  */
-public interface KS {
+public interface RenderState {
 }

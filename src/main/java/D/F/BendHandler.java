@@ -3,5 +3,5 @@ package D.F;
 /**
  * The bend handler component of a profile.
  */
-public interface Kl {
+public interface BendHandler {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The edge style component of a profile.
  */
-public interface FJ {
+public interface EdgeStyle {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The router component of a profile.
  */
-public interface F0 {
+public interface Router {
 }

@@ -3,5 +3,5 @@ package D.F;
 /**
  * The connector component of a profile.
  */
-public interface g2 {
+public interface Connector {
 }
