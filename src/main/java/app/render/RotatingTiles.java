@@ -14,11 +14,11 @@ import java.util.Random;
  */
 final class RotatingTiles implements ProgressDrawable {
 
-	private static final int STATE_ZERO = 0;
-	private static final int STATE_ONE = 1;
-	private static final int STATE_TWO = 2;
-	private static final int STATE_THREE = 3;
-	private static final int STATE_FOUR = 4;
+	private static final int OFFSET_X = 0;
+	private static final int OFFSET_Y = 1;
+	private static final int DRIFT_X = 2;
+	private static final int DRIFT_Y = 3;
+	private static final int FADE_THRESHOLD = 4;
 	private static final Random RANDOM = new Random();
 
 
@@ -52,42 +52,42 @@ final class RotatingTiles implements ProgressDrawable {
 		double cy = this.area.getCenterY();
 		// Scale runs from 0 to 55, e.g. progress 0.4 gives 22 forward and 33 reversed.
 		double scale = 55.0
-				* (RotatingTiles.this.reversed ? 1.0
-						- RotatingTiles.this.progress
-						: RotatingTiles.this.progress);
+				* (this.reversed ? 1.0
+						- this.progress
+						: this.progress);
 		for (int i = 0; i < this.images.length;) {
 			// Position is centre + offset + scale * drift. Offsets are relative to the tile space
 			// centre, so scale 0 puts tiles back in place.
-			int x = (int) (cx + (this.tileParams[i][(int) STATE_ZERO] + scale
-					* this.tileParams[i][(int) STATE_TWO]));
-			int y = (int) (cy + (this.tileParams[i][(int) STATE_ONE] + scale
-					* this.tileParams[i][(int) STATE_THREE]));
+			int x = (int) (cx + (this.tileParams[i][OFFSET_X] + scale
+					* this.tileParams[i][DRIFT_X]));
+			int y = (int) (cy + (this.tileParams[i][OFFSET_Y] + scale
+					* this.tileParams[i][DRIFT_Y]));
 			AffineTransform transform = gfx.getTransform();
 			// Rotation is 0.035 rad per unit of scale, about the tile's own centre, up to 1.925
 			// rad at scale 55.
 			gfx.rotate(0.035 * scale,
-					(double) x + this.images[i].getWidth() * 0.5, (double) y
+					x + this.images[i].getWidth() * 0.5, y
 							+ this.images[i].getHeight() * 0.5);
 			Composite comp = gfx.getComposite();
 			// the tile's alpha depends on the progress relative to its threshold
-			boolean beforeThreshold = RotatingTiles.this.reversed;
-			if (!RotatingTiles.this.reversed) {
+			boolean fadeIn = this.reversed;
+			if (!this.reversed) {
 				// Forward: past its threshold a tile's alpha falls linearly to 0 at progress 1.
 				// E.g. threshold 0.8 at progress 0.9 gives 0.5. A threshold of 1 gives 0 and
 				// avoids dividing by zero.
-				if (RotatingTiles.this.progress >= this.tileParams[i][(int) STATE_FOUR]) {
-					gfx.setComposite(AlphaComposite.getInstance((int) 3,
-							1.0 > this.tileParams[i][(int) STATE_FOUR] ? (float) ((1.0 - RotatingTiles.this.progress) / (1.0 - this.tileParams[i][(int) STATE_FOUR]))
-									: (float) (0.0)));
-					beforeThreshold = Realizer.singlePass;
+				if (this.progress >= this.tileParams[i][FADE_THRESHOLD]) {
+					gfx.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
+							1.0 > this.tileParams[i][FADE_THRESHOLD] ? (float) ((1.0 - this.progress) / (1.0 - this.tileParams[i][FADE_THRESHOLD]))
+									: 0.0f));
+					fadeIn = Realizer.singlePass;
 				}
 			}
 			// Reversed: alpha rises from 0 at progress 0 to 1 at the threshold, mirroring forward.
 			// A threshold of 0 gives full alpha.
-			if (beforeThreshold && RotatingTiles.this.progress <= this.tileParams[i][(int) STATE_FOUR]) {
-				gfx.setComposite(AlphaComposite.getInstance((int) 3,
-						0.0 < this.tileParams[i][(int) STATE_FOUR] ? (float) (RotatingTiles.this.progress / this.tileParams[i][(int) STATE_FOUR])
-								: (float) (1.0)));
+			if (fadeIn && this.progress <= this.tileParams[i][FADE_THRESHOLD]) {
+				gfx.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
+						0.0 < this.tileParams[i][FADE_THRESHOLD] ? (float) (this.progress / this.tileParams[i][FADE_THRESHOLD])
+								: 1.0f));
 			}
 			gfx.drawImage(this.images[i], x, y, null);
 			// Restoring the composite and transform keeps each tile's settings from reaching the
@@ -107,14 +107,14 @@ final class RotatingTiles implements ProgressDrawable {
 		double cx = this.area.getCenterX();
 		double cy = this.area.getCenterY();
 		double scale = 55.0
-				* (RotatingTiles.this.reversed ? 1.0
-						- RotatingTiles.this.progress
-						: RotatingTiles.this.progress);
+				* (this.reversed ? 1.0
+						- this.progress
+						: this.progress);
 		for (int i = 0; i < this.images.length;) {
-			int x = (int) (cx + (this.tileParams[i][(int) STATE_ZERO] + scale
-					* this.tileParams[i][(int) STATE_TWO])) + 10;
-			int y = (int) (cy + (this.tileParams[i][(int) STATE_ONE] + scale
-					* this.tileParams[i][(int) STATE_THREE])) + 10;
+			int x = (int) (cx + (this.tileParams[i][OFFSET_X] + scale
+					* this.tileParams[i][DRIFT_X])) + 10;
+			int y = (int) (cy + (this.tileParams[i][OFFSET_Y] + scale
+					* this.tileParams[i][DRIFT_Y])) + 10;
 			if (x < bounds.x) {
 				bounds.width += bounds.x - x;
 				bounds.x = x;
@@ -138,50 +138,49 @@ final class RotatingTiles implements ProgressDrawable {
 		return bounds;
 	}
 
-	static RotatingTiles createTiles(ImageSnapshot image, java.awt.Rectangle tilespace,
-			int tilesize, boolean reversed) {
-		int imageWidth = image.getWidth();
-		int imageHeight = image.getHeight();
-		int tileSize = tilesize;
+	static RotatingTiles createTiles(ImageSnapshot snapshot, java.awt.Rectangle tilespace,
+			int tilesPerSide, boolean reversed) {
+		int imageWidth = snapshot.getWidth();
+		int imageHeight = snapshot.getHeight();
 		// halve the number of tiles per side until each tile is at least one pixel in size
 		do {
-			if (imageWidth / tileSize != 0) {
-				int rows = imageHeight / tileSize;
+			if (imageWidth / tilesPerSide != 0) {
+				int tileHeight = imageHeight / tilesPerSide;
 				if (Realizer.singlePass) {
-					tileSize = 0 / rows;
+					tilesPerSide = 0 / tileHeight;
 					break;
 				}
-				if (rows != 0) {
+				if (tileHeight != 0) {
 					break;
 				}
 			}
-			tileSize /= 2;
+			tilesPerSide /= 2;
 		} while (!Realizer.singlePass);
 
-		int remainderX = imageWidth % tileSize;
-		int tileSizeX = imageWidth / tileSize;
-		int remainderY = imageHeight % tileSize;
-		int tileSizeY = imageHeight / tileSize;
+		int remainderX = imageWidth % tilesPerSide;
+		int tileSizeX = imageWidth / tilesPerSide;
+		int remainderY = imageHeight % tilesPerSide;
+		int tileSizeY = imageHeight / tilesPerSide;
 		double cx = tilespace.getWidth() * 0.5;
 		double cy = tilespace.getHeight() * 0.5;
-		// One tile per cell of a tileSize by tileSize grid, each with the five parameters
+		// One tile per cell of a tilesPerSide by tilesPerSide grid, each with the five parameters
 		// described on tileParams.
-		BufferedImage[] tileImages = new BufferedImage[tileSize * tileSize];
+		BufferedImage[] tileImages = new BufferedImage[tilesPerSide * tilesPerSide];
 		double[][] tileData = new double[tileImages.length][5];
-		BufferedImage now = ImageSnapshot.imageOf(image);
+		BufferedImage image = ImageSnapshot.imageOf(snapshot);
 		int y = 0;
-		for (int tilesInX = 0; tilesInX < tileSize;) {
+		for (int row = 0; row < tilesPerSide;) {
 			// The first remainder rows get one extra pixel, e.g. height 10 in 3 rows gives 4, 3,
 			// 3.
-			int width = tilesInX < remainderY ? tileSizeY + 1 : tileSizeY;
+			int height = row < remainderY ? tileSizeY + 1 : tileSizeY;
 			int x = 0;
-			for (int tilesInY = 0; tilesInY < tileSize && !Realizer.singlePass;) {
+			for (int column = 0; column < tilesPerSide && !Realizer.singlePass;) {
 				// Same split across columns, e.g. width 10 in 3 columns gives 4, 3, 3.
-				int w = tilesInY < remainderX ? tileSizeX + 1 : tileSizeX;
-				int i = tilesInX * tileSize + tilesInY;
-				tileImages[i] = now.getSubimage(x, y, w, width);
-				tileData[i][0] = x - cx;
-				tileData[i][1] = y - cy;
+				int width = column < remainderX ? tileSizeX + 1 : tileSizeX;
+				int i = row * tilesPerSide + column;
+				tileImages[i] = image.getSubimage(x, y, width, height);
+				tileData[i][OFFSET_X] = x - cx;
+				tileData[i][OFFSET_Y] = y - cy;
 
 				for (int j = 0; j < 2; j++) {
 					// Drift is a random fraction of the offset, so a tile moves away from the
@@ -194,15 +193,15 @@ final class RotatingTiles implements ProgressDrawable {
 					}
 				}
 				// The threshold lies in [0, 0.5) when reversed and in (0.5, 1] forward.
-				tileData[i][4] = RANDOM.nextDouble() * 0.5;
+				tileData[i][FADE_THRESHOLD] = RANDOM.nextDouble() * 0.5;
 				if (!reversed) {
-					tileData[i][4] = 1.0 - tileData[i][4];
+					tileData[i][FADE_THRESHOLD] = 1.0 - tileData[i][FADE_THRESHOLD];
 				}
-				x += w;
-				tilesInY++;
+				x += width;
+				column++;
 			}
-			y += width;
-			tilesInX++;
+			y += height;
+			row++;
 			if (Realizer.singlePass)
 				break;
 		}
