@@ -8,25 +8,25 @@ import D.reflect.GraphEdge;
  */
 public class Edge
 {
-	private final Matrix network;
+	private final Matrix matrix;
 	private final Object anchor;
 	private final GraphEdge routeEdge;
 	private final Port sourcePort;
 	private final Object style;
 	private Point point;
 	
-	public Edge( Matrix network, Object anchor, GraphEdge routeEdge, Port sourcePort, Object style )
+	public Edge( Matrix matrix, Object anchor, GraphEdge routeEdge, Port sourcePort, Object style )
 	{
-		this.network = network;
+		this.matrix = matrix;
 		this.anchor = anchor;
 		this.routeEdge = routeEdge;
 		this.sourcePort = sourcePort;
 		this.style = style;
 	}
 	
-	Matrix getNetwork()
+	Matrix getMatrix()
 	{
-		return network;
+		return matrix;
 	}
 	
 	Object getAnchor()

@@ -18,12 +18,12 @@ class EdgeRouter
 {
 	private Network owner;
 	private Segment segmentPath;
-	private Matrix network;
+	private Matrix matrix;
 	private Point startPoint;
 	private Point lastPoint;
 	private Point2 anchor;
 	private double scale;
-	private double offset;
+	private double snapRadius;
 	
 	EdgeRouter( Network owner )
 	{
@@ -33,22 +33,22 @@ class EdgeRouter
 	public void initialize( Update update )
 	{
 		this.scale = update.getScale();
-		this.offset = update.getOffset();
+		this.snapRadius = update.getSnapRadius();
 		
 		Edge edge = (Edge)update.getEdge();
-		this.network = edge.getNetwork();
-		this.anchor = network.getPoint();
+		this.matrix = edge.getMatrix();
+		this.anchor = matrix.getPoint();
 		
-		Point node;
-		Object point = edge.getAnchor();
+		Point start;
+		Object edgeAnchor = edge.getAnchor();
 		
-		if( point instanceof Point )
-			node = (Point)point;
+		if( edgeAnchor instanceof Point )
+			start = (Point)edgeAnchor;
 		else
-			node = (Point)owner.getDefaultPoint();
+			start = (Point)owner.getDefaultPoint();
 		// When the edge anchor is not a Point, the owner's default point is used. Start and last
 		// point begin equal.
-		this.lastPoint = this.startPoint = node;
+		this.lastPoint = this.startPoint = start;
 
 		final LayoutData layout = update.getLayoutData();
 		// Without a segment, segmentPath is not set and keeps its previous value, null after
@@ -57,7 +57,7 @@ class EdgeRouter
 		{
 			this.segmentPath = layout.getSegment();
 			this.segmentPath.add( layout.node );
-			this.segmentPath.add( new Point2( scale, offset ), (Edge)update.getEdge() );
+			this.segmentPath.add( new Point2( scale, snapRadius ), edge );
 		}
 	}
 	
@@ -79,7 +79,7 @@ class EdgeRouter
 			else
 				route = computeRoute( context );
 				
-			NodeList segments = new NodeList();
+			NodeList results = new NodeList();
 				
 			if( route == null )
 			{
@@ -87,26 +87,26 @@ class EdgeRouter
 
 				if( enabled && route != null )
 				{
-					segments.add( route );
+					results.add( route );
 					context.point = route.getPoint();
 				}
 			}
 			else
 			{
-				segments.add( route );
+				results.add( route );
 				context.point = route.getPoint();
 			}
-			Point2 end = context.endPoint( segments );
+			Point2 end = context.endPoint( results );
 			
-			Matrix network = context.getMatrix();
+			Matrix matrix = context.getMatrix();
 			double contextScale = context.getScale();
 			// The tolerance never exceeds 0.1. For example, scale 0.5 gives 0.1 and scale 4 gives
 			// 0.025.
-			double distance = contextScale < 1.0 ? 0.1 : 0.1 / contextScale;
+			double tolerance = contextScale < 1.0 ? 0.1 : 0.1 / contextScale;
 			
 			// If the network point is farther than the tolerance from the computed end, the matrix
 			// is moved there and the point is taken from the network again.
-			if( Point2.distance( network.getPoint(), end ) > distance )
+			if( Point2.distance( matrix.getPoint(), end ) > tolerance )
 			{
 				Port port = context.edge.getSourcePort();
 				context.matrix.translate( end );
@@ -149,16 +149,16 @@ class EdgeRouter
 	
 	private void clearState()
 	{
-		// The owner stays for the next initialize, and scale, offset and anchor keep their last values.
+		// The owner stays for the next initialize, and scale, snapRadius and anchor keep their last values.
 		this.segmentPath = null;
-		this.network = null;
+		this.matrix = null;
 		this.startPoint = null;
 		this.lastPoint = null;
 	}
 	
 	private RouteResult computeDirectRoute( RouteContext context )
 	{
-		final double distance = context.getLimit();
+		final double limit = context.getLimit();
 		
 		Network network = context.network;
 		Matrix matrix = context.matrix;
@@ -168,13 +168,13 @@ class EdgeRouter
 		Point2 peerPoint = modelPort.getPeer().getPoint();
 		
 		// close enough to the peer: end the route there
-		if( Point2.distance( matrix.getPoint(), peerPoint ) < distance ) 
+		if( Point2.distance( matrix.getPoint(), peerPoint ) < limit ) 
 		{
-			RouteSteps segmentPath = new RouteSteps();
-			segmentPath.add( peerPoint );
-			segmentPath.setScale( context.scale );
+			RouteSteps steps = new RouteSteps();
+			steps.add( peerPoint );
+			steps.setScale( context.scale );
 			
-			return new RouteResult( currPoint, peerPoint, segmentPath );
+			return new RouteResult( currPoint, peerPoint, steps );
 		}
 		else
 			return null;
@@ -184,10 +184,10 @@ class EdgeRouter
 	{
 		boolean enabled = Node.enabled;
 		
-		final double distance = context.getLimit();
+		final double limit = context.getLimit();
 		
 		Network network = context.network;
-		Point startPoint = context.from;
+		Point from = context.from;
 		Matrix matrix = context.matrix;
 		
 		Edge edge = context.edge;
@@ -195,23 +195,23 @@ class EdgeRouter
 		Node modelNode = modelPort.getNode();
 		Node viewNode = modelPort.getOwner();
 		
-		Point currPoint = network.pointAt( matrix, modelPort, startPoint, (byte)0 );
+		Point currPoint = network.pointAt( matrix, modelPort, from, (byte)0 );
 		Point2 peerPoint = network.routeSegment( matrix.copy(), modelPort, modelNode, viewNode, currPoint ).getPoint();
 		
 		Span span = currPoint.getBounds();
-		RouteSteps segmentPath = null;
+		RouteSteps steps = null;
 
-		// With no bounds, segmentPath stays null, candidates are skipped, and the result carries
-		// no segment path.
+		// With no bounds, steps stays null, candidates are skipped, and the result carries
+		// no steps.
 		if( span != null )
 		{
 			Point2 min = span.getFrom();
 			Point2 max = span.getTo();
-			segmentPath = new RouteSteps( min.getX(), min.getY(), max.getX(), max.getY() );
-			segmentPath.setScale( context.scale );
+			steps = new RouteSteps( min.getX(), min.getY(), max.getX(), max.getY() );
+			steps.setScale( context.scale );
 		}
 		
-		if( Point2.distance( matrix.getPoint(), peerPoint ) < distance ) 
+		if( Point2.distance( matrix.getPoint(), peerPoint ) < limit ) 
 		{
 			PathQuery query = new PathQuery();
 
@@ -226,8 +226,8 @@ class EdgeRouter
 			
 			// A candidate must lie within half the limit of the peer. For example, limit 10 gives
 			// 5.
-			double length = distance * 0.5;
-			double newLength;
+			double bestDistance = limit * 0.5;
+			double candidateDistance;
 			
 			// pick the candidate in the same cell that lies closest to the peer point
 			if( path != null && !path.isEmpty() )
@@ -244,27 +244,27 @@ class EdgeRouter
 					if( enabled )
 						break;
 
-					if( segmentPath != null && sameCell( currPoint, candidate.getPoint(), pointRange ) )
+					if( steps != null && sameCell( currPoint, candidate.getPoint(), pointRange ) )
 					{
 						// Every same-cell candidate point is added, not only the one finally
 						// chosen.
-						segmentPath.add( point );
+						steps.add( point );
 						
-						newLength = Point2.distance( point, peerPoint );
+						candidateDistance = Point2.distance( point, peerPoint );
 
 						// The comparison is strict, so the first of equally close candidates wins.
-						if( newLength < length )
+						if( candidateDistance < bestDistance )
 						{
 							route = candidate;
-							length = newLength;
+							bestDistance = candidateDistance;
 						}
 					}
 				}
 			}
 			if( route != null )
-				return new RouteResult( (Point)route.getPoint(), route.getSegment().getPoint(), segmentPath );
+				return new RouteResult( (Point)route.getPoint(), route.getSegment().getPoint(), steps );
 			// If no candidate qualifies, the route goes from the current point to the peer point.
-			return new RouteResult( currPoint, peerPoint, segmentPath );
+			return new RouteResult( currPoint, peerPoint, steps );
 		}
 		// Null when the peer lies at or beyond the limit.
 		return null;
@@ -288,9 +288,9 @@ class EdgeRouter
 		return self.scale;
 	}
 	
-	static double getOffset( EdgeRouter self )
+	static double getSnapRadius( EdgeRouter self )
 	{
-		return self.offset;
+		return self.snapRadius;
 	}
 
 	static Point2 getAnchor( EdgeRouter self )
@@ -318,8 +318,8 @@ class EdgeRouter
 		return self.segmentPath;
 	}
 	
-	static Matrix getNetwork( EdgeRouter self )
+	static Matrix getMatrix( EdgeRouter self )
 	{
-		return self.network;
+		return self.matrix;
 	}
 }

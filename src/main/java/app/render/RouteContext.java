@@ -21,7 +21,7 @@ final class RouteContext
 	{
 		this.router = router;
 		this.network = EdgeRouter.getOwner( router );
-		this.matrix = EdgeRouter.getNetwork( router );
+		this.matrix = EdgeRouter.getMatrix( router );
 		this.edge = (Edge)update.getEdge();
 		this.from = EdgeRouter.getLastPoint( router );
 		this.scale = EdgeRouter.getScale( router );
@@ -36,7 +36,7 @@ final class RouteContext
 	// The snap radius in model units.
 	double getLimit()
 	{
-		return EdgeRouter.getOffset( router ) / scale;
+		return EdgeRouter.getSnapRadius( router ) / scale;
 	}
 	
 	Matrix getMatrix()

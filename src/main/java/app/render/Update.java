@@ -7,16 +7,16 @@ public class Update
 {
 	private final Object edge;
 	private final double scale;
-	private final double offset;
+	private final double snapRadius;
 	private final LayoutData layoutData;
 	private final boolean needsRoute;
 	
-	// scale is the view zoom, offset the snap radius in view units.
-	public Update( Object edge, double scale, double offset, LayoutData layoutData, boolean needsRoute )
+	// scale is the view zoom, snapRadius the snap radius in view units.
+	public Update( Object edge, double scale, double snapRadius, LayoutData layoutData, boolean needsRoute )
 	{
 		this.edge = edge;
 		this.scale = scale;
-		this.offset = offset;
+		this.snapRadius = snapRadius;
 		this.layoutData = layoutData;
 		this.needsRoute = needsRoute;
 	}
@@ -31,9 +31,9 @@ public class Update
 		return scale;
 	}
 	
-	double getOffset()
+	double getSnapRadius()
 	{
-		return offset;
+		return snapRadius;
 	}
 	
 	LayoutData getLayoutData()
