@@ -18,11 +18,11 @@ public final class ConstantScale implements Adjustable, ValueProvider {
 	 * All adjust methods ignore their argument, so the value never changes and ZERO and ONE can be
 	 * shared.
 	 */
-	public void adjustUp(double e) {}
+	public void adjustUp(double amount) {}
 
-	public void adjustDown(double e) {}
+	public void adjustDown(double amount) {}
 
-	public void adjust(double e) {}
+	public void adjust(double amount) {}
 
 	public double getValue() {
 		return this.value;

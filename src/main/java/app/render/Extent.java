@@ -17,9 +17,9 @@ public class Extent
 		this( 0d, 0d, Double.MAX_VALUE, Double.MAX_VALUE );
 	}
 	
-	public Extent( double w0, double h0, double w1, double h1 )
+	public Extent( double minWidth, double minHeight, double maxWidth, double maxHeight )
 	{
-		this( new Vector2( w0, h0 ), new Vector2( w1, h1 ) );
+		this( new Vector2( minWidth, minHeight ), new Vector2( maxWidth, maxHeight ) );
 	}
 	
 	public Extent( Vector2 min, Vector2 max )

@@ -54,9 +54,7 @@ public final class GenericNodeRealizerRegistry {
     // A new configuration object is built on every call, so later edits to the map have no effect.
     // Realizers that already hold the replaced object keep it until setConfiguration is called
     // again.
-    RealizerConfiguration buildConfiguration = buildConfiguration(configurationName,
-        map);
-    configurations.put(configurationName, buildConfiguration);
+    configurations.put(configurationName, buildConfiguration(configurationName, map));
   }
 
   /**
@@ -154,9 +152,9 @@ public final class GenericNodeRealizerRegistry {
    * missing handler is skipped.
    */
   static void refreshNode(NodeRealizer r) {
-    UpdateHandler normology = r.configuration.updateHandler;
-    if (normology != null) {
-      normology.update(r);
+    UpdateHandler updateHandler = r.configuration.updateHandler;
+    if (updateHandler != null) {
+      updateHandler.update(r);
     }
     r.invalidate();
     r.repaint();

@@ -58,12 +58,12 @@ public final class ProfileRegistry {
 	 * Applies a named profile to a graph and refreshes it, unless the profile
 	 * is already in use there.
 	 *
-	 * @param displayNode The graph to apply the profile to
+	 * @param graph The graph to apply the profile to
 	 * @param profileName The name of the profile to apply
 	 *
 	 * @throws IllegalArgumentException if no profile is registered under the name
 	 */
-	public void applyProfile(ClassCache displayNode, String profileName) {
+	public void applyProfile(ClassCache graph, String profileName) {
 		// An unknown or null name finds nothing and is rejected below.
 		Profile profile = (Profile) profiles.get(profileName);
 
@@ -72,15 +72,15 @@ public final class ProfileRegistry {
 
 		// Compared by identity, so applying the profile a graph already uses does nothing and
 		// causes no refresh.
-		if (ClassCache.getProfile(displayNode) != profile) {
-			ClassCache.setProfile(displayNode, profile);
+		if (ClassCache.getProfile(graph) != profile) {
+			ClassCache.setProfile(graph, profile);
 
 			// The selection component is applied before the refresh, and skipped when the profile
 			// has none.
-			if (ClassCache.getProfile(displayNode).selectionState != null)
-				ClassCache.getProfile(displayNode).selectionState.apply(displayNode);
+			if (ClassCache.getProfile(graph).selectionState != null)
+				ClassCache.getProfile(graph).selectionState.apply(graph);
 
-			displayNode.refresh();
+			graph.refresh();
 
 			if (Node.enabled)
 				throw new IllegalArgumentException();

@@ -7,7 +7,7 @@ final class StateGuard
 	implements Stateful
 {
 	private final Node owner;
-	private final boolean restoreOnExit;
+	private final boolean heldValue;
 	private boolean savedFlag;
 	
 	StateGuard( Node owner )
@@ -15,17 +15,17 @@ final class StateGuard
 		this( owner, false );
 	}
 	
-	StateGuard( Node owner, boolean restoreOnExit )
+	StateGuard( Node owner, boolean heldValue )
 	{
 		this.owner = owner;
-		this.restoreOnExit = restoreOnExit;
+		this.heldValue = heldValue;
 	}
 	
 	public void begin()
 	{
 		// end restores this saved value. Calling end without begin sets the flag to false.
 		savedFlag = owner.getFlag();
-		owner.setFlag( restoreOnExit );
+		owner.setFlag( heldValue );
 	}
 	
 	public void end()
