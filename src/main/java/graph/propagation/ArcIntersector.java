@@ -19,8 +19,8 @@ public class ArcIntersector {
     this.inputGraph = g;
   }
 
-  static LayoutGraph getInputGraph(ArcIntersector a) {
-    return a.inputGraph;
+  static LayoutGraph getInputGraph(ArcIntersector intersector) {
+    return intersector.inputGraph;
   }
 
   public int countOverlaps() {
@@ -53,7 +53,7 @@ public class ArcIntersector {
     }
 
     Object[] array = items.toArray();
-    OverlapSweep.run(array, (Box[]) boxes.toArray(new Box[0]), new ArcPairRelaxer(this));
+    OverlapSweep.run(array, (Box[]) boxes.toArray(new Box[0]), new OverlapCounter(this));
     int overlaps = 0;
     for (int i = 0; i < array.length; ++i) {
       overlaps += ((OverlapItem) array[i]).overlaps;

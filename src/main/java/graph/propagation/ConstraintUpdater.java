@@ -86,7 +86,7 @@ class ConstraintUpdater implements OverlapHandler {
 
         // Nodes with the same step index hold candidates of the same step, so the pair gets no
         // conflict edge.
-        if (((Integer) owner.stepIndex.get(node)).equals((Integer) owner.stepIndex.get(otherNode))) {
+        if (((Integer) owner.stepIndex.get(node)).equals(owner.stepIndex.get(otherNode))) {
           return;
         }
 

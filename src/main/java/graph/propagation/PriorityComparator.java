@@ -5,25 +5,25 @@ import app.reflect.Node;
 import java.util.Comparator;
 
 /**
- * Orders solver nodes by the step found through rank. Nodes of ready steps come first; the rest go
+ * Orders solver nodes by the step found through stepIndex. Nodes of ready steps come first; the rest go
  * by value, highest first, so 5.0 sorts before 2.0.
  */
 final class PriorityComparator implements Comparator {
-  private final Step[] nodes;
-  private final DataMap rank;
+  private final Step[] steps;
+  private final DataMap stepIndex;
   private final DataMap value;
 
-  PriorityComparator(Step[] nodes, DataMap rank, DataMap value) {
-    this.nodes = nodes;
-    this.rank = rank;
+  PriorityComparator(Step[] steps, DataMap stepIndex, DataMap value) {
+    this.steps = steps;
+    this.stepIndex = stepIndex;
     this.value = value;
   }
 
   public int compare(Object first, Object second) {
     Node firstNode = (Node) first;
     Node secondNode = (Node) second;
-    boolean firstReady = this.nodes[this.rank.getInt(firstNode)].isReady();
-    boolean secondReady = this.nodes[this.rank.getInt(secondNode)].isReady();
+    boolean firstReady = this.steps[this.stepIndex.getInt(firstNode)].isReady();
+    boolean secondReady = this.steps[this.stepIndex.getInt(secondNode)].isReady();
 
     if (firstReady && secondReady) {
       return 0;
@@ -49,13 +49,13 @@ final class PriorityComparator implements Comparator {
   }
 
   /**
-   * Equality and hash depend only on the identity of the step array, not on rank or value.
+   * Equality and hash depend only on the identity of the step array, not on stepIndex or value.
    */
   public boolean equals(Object other) {
-    return this == other || other instanceof PriorityComparator && this.nodes == ((PriorityComparator) other).nodes;
+    return this == other || other instanceof PriorityComparator && this.steps == ((PriorityComparator) other).steps;
   }
 
   public int hashCode() {
-    return this.nodes != null ? this.nodes.hashCode() : 0;
+    return this.steps != null ? this.steps.hashCode() : 0;
   }
 }

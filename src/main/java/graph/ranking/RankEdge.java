@@ -3,7 +3,7 @@ package graph.ranking;
 import graph.util.Comparisons;
 
 /**
- * A ranked edge; a lower rank comes first, and an excluded edge is sorted after all others.
+ * A ranked edge; a lower rank comes first. EdgeComparator sorts an excluded edge after all others.
  */
 public class RankEdge implements Comparable {
   private final int rank;

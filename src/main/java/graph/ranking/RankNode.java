@@ -3,7 +3,7 @@ package graph.ranking;
 import graph.util.Comparisons;
 
 /**
- * A ranked node; a lower rank comes first, and an excluded node is sorted after all others.
+ * A ranked node; a lower rank comes first. NodeComparator sorts an excluded node after all others.
  */
 public class RankNode implements Comparable {
   static boolean flag;

@@ -32,8 +32,7 @@ public final class RankedEntry implements Comparable {
         if(result != 0) {
             return result;
         } else {
-            result = Comparisons.compare(this.edge.getRank(), entry.edge.getRank());
-            return result;
+            return Comparisons.compare(this.edge.getRank(), entry.edge.getRank());
         }
     }
 
@@ -69,8 +68,7 @@ public final class RankedEntry implements Comparable {
      * matching equals.
      */
     public int hashCode() {
-        byte seed = 0;
-        int hash = 31 * seed + (this.node != null?this.node.hashCode():0);
+        int hash = this.node != null?this.node.hashCode():0;
         hash = 31 * hash + (this.edge != null?this.edge.hashCode():0);
         return hash;
     }

@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Ranks every pair of a node and an edge, best first: included members by rank, then excluded ones.
+ * Ranks every pair of a node and an edge, best first: by node rank, then edge rank; at equal
+ * ranks included members come before excluded ones.
  */
 public class Ranker {
   /**

@@ -18,9 +18,7 @@ public class Ranking {
    */
   Ranking(RankNode node, RankEdge edge) {
     this.entries = new ArrayList();
-    RankedEntry entry = new RankedEntry(node, edge, null);
-
-    this.entries.add(entry);
+    this.entries.add(new RankedEntry(node, edge, null));
     this.sorted = false;
   }
 
@@ -35,9 +33,7 @@ public class Ranking {
 
       for (Iterator nodeIterator = nodes.iterator(); nodeIterator.hasNext(); ) {
         RankNode node = (RankNode) nodeIterator.next();
-        RankedEntry entry = new RankedEntry(node, edge, null);
-
-        this.entries.add(entry);
+        this.entries.add(new RankedEntry(node, edge, null));
         if (RankNode.flag) {
           break;
         }

@@ -20,7 +20,7 @@ public class RankerTest {
   }
 
   @Test
-  public void ranksAllPairsBestFirstWithIncludedMembersAheadOfExcludedOnes() {
+  public void ranksAllPairsBestFirstWithIncludedMembersAheadOfExcludedOnesOfEqualRank() {
     RankNode n1 = new RankNode(2, false);
     RankNode nx = new RankNode(1, true);
     RankNode n2 = new RankNode(1, false);

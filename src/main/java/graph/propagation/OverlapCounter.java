@@ -8,11 +8,11 @@ import graph.geom.Rect;
  * Overlap callback that counts overlaps on both items of a pair: two rectangle items (type 1), a
  * rectangle against the other item's shape, or two items where neither owns the other.
  */
-class ArcPairRelaxer implements OverlapHandler {
+class OverlapCounter implements OverlapHandler {
   private final AbortGuard guard;
   private final ArcIntersector owner;
 
-  ArcPairRelaxer(ArcIntersector owner) {
+  OverlapCounter(ArcIntersector owner) {
     this.owner = owner;
     this.guard = AbortGuard.of(ArcIntersector.getInputGraph(this.owner));
   }
