@@ -36,11 +36,11 @@ public class ColumnLayout extends LayoutBase
     /**
      * Sets the spacing between edge slots.
      */
-    public void setEdgeSpacing(double i)
+    public void setEdgeSpacing(double spacing)
     {
-        if (i < 0)
-            throw new IllegalArgumentException("Negative edge spacing: "+i);
-        edgeSpacing = i;
+        if (spacing < 0)
+            throw new IllegalArgumentException("Negative edge spacing: "+spacing);
+        edgeSpacing = spacing;
     }
     
     public boolean isInverted()
@@ -100,24 +100,24 @@ public class ColumnLayout extends LayoutBase
     /**
      * Redefines the method from LayoutBase.
      * @see LayoutBase
-     * @param dq input LayoutGraph
+     * @param graph input LayoutGraph
      */
-    public boolean canLayout(LayoutGraph dq)
+    public boolean canLayout(LayoutGraph graph)
     {
         // The answer depends only on the core layout, and without one any graph is accepted.
-        if (getCoreLayout() != null && getCoreLayout().canLayout(dq) == false)
+        if (getCoreLayout() != null && getCoreLayout().canLayout(graph) == false)
             return false;
         return true;
     }
     
-    public void doLayout(LayoutGraph dq)
+    public void doLayout(LayoutGraph graph)
     {
         // The core layout runs first, so the columns work on its node coordinates.
         if (getCoreLayout() != null)
-            getCoreLayout().doLayout(dq);
+            getCoreLayout().doLayout(graph);
         // Returning here is fine for inverted mode too, because the rotation is prepared only
         // below.
-        if (dq == null || dq.getNodeCount() <= 0)
+        if (graph == null || graph.getNodeCount() <= 0)
             return;
         
         double targetAspectRatio = aspectRatio;
@@ -129,14 +129,14 @@ public class ColumnLayout extends LayoutBase
             postRotation = new LayoutPass((byte) 1);
             // Both passes are prepared before the bounds are read and finished in reverse order at
             // the end.
-            rotation.prepare(dq);
-            postRotation.prepare(dq);
+            rotation.prepare(graph);
+            postRotation.prepare(graph);
             // Inverted mode works on the transposed graph, so the target is inverted: a ratio of 2
             // becomes 0.5.
             targetAspectRatio = 1/aspectRatio;
         }
         
-        Rectangle originalBounds = dq.getBounds();
+        Rectangle originalBounds = graph.getBounds();
         // A zero height makes this ratio infinite, so the layout is always split. When the width
         // is also zero the ratio is NaN, the comparison below is false, and only balanced mode
         // goes on.
@@ -150,8 +150,8 @@ public class ColumnLayout extends LayoutBase
         if (balanced || targetAspectRatio < originalAspectRatio)
         {
             // collect events
-            LayoutFragment[][] fragments = new LayoutFragment[dq.getEdgeCount()][];
-            NodeList ev = collectEvents(dq,fragments);
+            LayoutFragment[][] fragments = new LayoutFragment[graph.getEdgeCount()][];
+            NodeList ev = collectEvents(graph,fragments);
             // find maximal spans of overlapping nodes along the x axis
             ev.sort(nodeSorter);
             
@@ -191,12 +191,12 @@ public class ColumnLayout extends LayoutBase
             // positions stay as they are.
             if (spans.size() > 1)
             {
-                addNodeFragments(dq, fragments, ev);
+                addEdgeFragments(graph, fragments, ev);
                 // re-sort (forced by insertion of fragments, which have different x coordinates)
                 ev.sort(nodeSorter);
                 
                 // sequentially assign nodes to blocks (simple heuristic for balance/aspect ratio)
-                Block[] blocks = new Block[dq.getLayerCount()];
+                Block[] blocks = new Block[graph.getLayerCount()];
                 Block[] columns;
                 if (balanced)
                     columns = partitionBlocks(ev, fragments, blocks, maxWidth);
@@ -208,21 +208,21 @@ public class ColumnLayout extends LayoutBase
                 // from the slots before positionColumns chains offsets from them. routeEdges
                 // shifts the original bend coordinates itself, so nodes move only afterwards in
                 // applyOffsets.
-                assignBlocks(dq, blocks, fragments);
-                insertBends(dq, fragments, columns);
-                assignEdgeSlots(dq,fragments);
+                assignBlocks(graph, blocks, fragments);
+                insertBends(graph, fragments, columns);
+                assignEdgeSlots(graph,fragments);
                 alignColumns(columns);
                 positionColumns(columns);
-                routeEdges(dq,fragments,columns,blocks);
-                applyOffsets(columns, dq);
-                new PostProcessor().doLayout(dq);
+                routeEdges(graph,fragments,columns,blocks);
+                applyOffsets(columns, graph);
+                new PostProcessor().doLayout(graph);
             }
         }
         
         if (inverted)
         {
-            postRotation.finish(dq);
-            rotation.finish(dq);
+            postRotation.finish(graph);
+            rotation.finish(graph);
         }
     }
     
@@ -257,15 +257,15 @@ public class ColumnLayout extends LayoutBase
         // we now have spacing1 -> aspectRatio1, spacing2 -> aspectRatio2,
         // aspectRatio1 <= targetAspectRatio <= aspectRatio2. Bisect for the best spacing. 
         
-        double spacing0 = spacing2;
-        double aspectRatio0 = aspectRatio2;
+        double bestSpacing = spacing2;
+        double bestAspectRatio = aspectRatio2;
         
-        // spacing0 keeps the best spacing seen so far, judged by relative distance to the target
-        // ratio.
-        if (Math.abs(aspectRatio1/targetAspectRatio - 1) < Math.abs(aspectRatio0/targetAspectRatio-1))
+        // bestSpacing keeps the best spacing seen so far, judged by relative distance to the
+        // target ratio.
+        if (Math.abs(aspectRatio1/targetAspectRatio - 1) < Math.abs(bestAspectRatio/targetAspectRatio-1))
         {
-            spacing0 = spacing1;
-            aspectRatio0 = aspectRatio1;
+            bestSpacing = spacing1;
+            bestAspectRatio = aspectRatio1;
         }
         
         int iterationCount = 20;
@@ -278,10 +278,10 @@ public class ColumnLayout extends LayoutBase
             Block[] blocksNew = partitionBlocks(ev, fragments, blocks, spacingNew);
             Rectangle2D.Double boundsNew = computeBounds(blocksNew);
             double aspectRatioNew = boundsNew.width/boundsNew.height;
-            if (Math.abs(aspectRatioNew/targetAspectRatio-1) < Math.abs(aspectRatio0/targetAspectRatio-1))
+            if (Math.abs(aspectRatioNew/targetAspectRatio-1) < Math.abs(bestAspectRatio/targetAspectRatio-1))
             {
-                spacing0 = spacingNew;
-                aspectRatio0 = aspectRatioNew;
+                bestSpacing = spacingNew;
+                bestAspectRatio = aspectRatioNew;
             }
             if (aspectRatioNew > targetAspectRatio)
             {
@@ -301,7 +301,7 @@ public class ColumnLayout extends LayoutBase
         
         // Each early return hands back blocks from the most recent partitionBlocks call. The last
         // trial need not be the chosen one, so the chosen spacing is partitioned once more.
-        return partitionBlocks(ev,fragments,blocks,spacing0);
+        return partitionBlocks(ev,fragments,blocks,bestSpacing);
     }
     
     /**
@@ -314,7 +314,6 @@ public class ColumnLayout extends LayoutBase
         Rectangle2D.Double bbox = new Rectangle2D.Double(0,0,-1,-1);
         boolean nonempty = false;
         Block b = null;
-        Block prevBlock = null;
 
         for (int i = 0; i < blocks.length; i++)
         {
@@ -322,7 +321,6 @@ public class ColumnLayout extends LayoutBase
             Rectangle2D.Double bounds = (Rectangle2D.Double) b.bounds.clone();
             bounds.x += b.offsetX;
             bounds.y += b.offsetY;
-            prevBlock = b;
             nonempty = true;
             if (b.fragments != null && b.fragments.size() > 0)
             {
@@ -374,12 +372,11 @@ public class ColumnLayout extends LayoutBase
             nonempty = false;
             
             b.offsetY = 0;
-            prevBlock.offsetX = 0;
+            b.offsetX = 0;
             
             if (i < blocks.length)
             {
                 b = blocks[i];
-                prevBlock = b;
                 nonempty = true;
             }
         }
@@ -390,14 +387,14 @@ public class ColumnLayout extends LayoutBase
     /**
      * Adds one start event at the left edge and one end event at x + width for each node.
      */
-    private NodeList collectEvents(LayoutGraph dq, LayoutFragment[][] fragments)
+    private NodeList collectEvents(LayoutGraph graph, LayoutFragment[][] fragments)
     {
         NodeList ev = new NodeList();
-        NodeIterator ni = dq.getNodeIterator();
+        NodeIterator ni = graph.getNodeIterator();
         while (ni.hasNext())
         {
             Node n = ni.next();
-            NodeLayout nl = dq.getNodeLayout(n);
+            NodeLayout nl = graph.getNodeLayout(n);
             ev.add(new EdgeEvent(n,nl.getX(),true));
             ev.add(new EdgeEvent(n,nl.getX()+nl.getWidth(),false));
             ni.advance();
@@ -409,27 +406,27 @@ public class ColumnLayout extends LayoutBase
      * Each edge gets bends + 2 fragments: source (type 0), one per bend (type 1), and target (type
      * 2). The target's index equals the bend count.
      */
-    private void addNodeFragments(LayoutGraph dq, LayoutFragment[][] fragments, NodeList l)
+    private void addEdgeFragments(LayoutGraph graph, LayoutFragment[][] fragments, NodeList ev)
     {
-        EdgeIterator ei = dq.getEdgeIterator();
+        EdgeIterator ei = graph.getEdgeIterator();
         while (ei.hasNext())
         {
             Edge e = ei.next();
-            LayoutFragment[] f = new LayoutFragment[dq.getBendList(e).size()+2];
+            LayoutFragment[] f = new LayoutFragment[graph.getBendList(e).size()+2];
             fragments[e.getIndex()] = f;
-            f[0]=new LayoutFragment(e,dq.getSourcePoint(e),0,(byte) 0);
-            l.add(f[0]);
-            NodeList b = dq.getBends(e);
+            f[0]=new LayoutFragment(e,graph.getSourcePoint(e),0,(byte) 0);
+            ev.add(f[0]);
+            NodeList b = graph.getBends(e);
             int bi = 0;
-            for (ListNode i = b.getHead(); i != null; i = i.getNext(), bi++)
+            for (ListNode n = b.getHead(); n != null; n = n.getNext(), bi++)
             {
-                Point2 bend = (Point2) i.getValue();
+                Point2 bend = (Point2) n.getValue();
                 LayoutFragment lf = new LayoutFragment(e,bend,bi,(byte) 1);
                 f[bi+1]=lf;
-                l.add(lf);
+                ev.add(lf);
             }
-            f[bi+1]=new LayoutFragment(e,dq.getTargetPoint(e),bi,(byte) 2);
-            l.add(f[bi+1]);
+            f[bi+1]=new LayoutFragment(e,graph.getTargetPoint(e),bi,(byte) 2);
+            ev.add(f[bi+1]);
             ei.advance();
         }
     }
@@ -437,7 +434,7 @@ public class ColumnLayout extends LayoutBase
     /**
      * Block 0 is skipped because positionColumns never gives it an offset.
      */
-    private void applyOffsets(Block[] blocks, LayoutGraph dq)
+    private void applyOffsets(Block[] blocks, LayoutGraph graph)
     {
         for (int i = 1; i < blocks.length; i++)
         {
@@ -450,7 +447,7 @@ public class ColumnLayout extends LayoutBase
                 for (ListNode n = block.nodes.getHead(); n != null; n = n.getNext())
                 {
                     Node node = (Node)n.getValue();
-                    NodeLayout nl = dq.getNodeLayout(node);
+                    NodeLayout nl = graph.getNodeLayout(node);
                     nl.setLocation(nl.getX()+dx,nl.getY()+dy);
                 }
             }
@@ -459,7 +456,7 @@ public class ColumnLayout extends LayoutBase
                 for (ListNode n = block.nodes.getHead(); n != null; n = n.getNext())
                 {
                     Node node = (Node)n.getValue();
-                    NodeLayout nl = dq.getNodeLayout(node);
+                    NodeLayout nl = graph.getNodeLayout(node);
                     // Odd blocks are turned 180 degrees inside their bounds, and y is mirrored the
                     // same way as x. For example, with bounds x 0 to 100, a node at 10 with width
                     // 20 lands at 70, plus offsetX.
@@ -470,13 +467,13 @@ public class ColumnLayout extends LayoutBase
                     // Mirroring both axes reverses every port offset, so each offset is negated.
                     for (Edge e = node.getSourceEdge(); e != null; e = e.getNextSource())
                     {
-                        Point2 pt = dq.getSourceOffset(e);
-                        dq.setSourceOffset(e,new Point2(-pt.x,-pt.y));
+                        Point2 pt = graph.getSourceOffset(e);
+                        graph.setSourceOffset(e,new Point2(-pt.x,-pt.y));
                     }
                     for (Edge e = node.getTargetEdge(); e != null; e = e.getNextTarget())
                     {
-                        Point2 pt = dq.getTargetOffset(e);
-                        dq.setTargetOffset(e,new Point2(-pt.x,-pt.y));
+                        Point2 pt = graph.getTargetOffset(e);
+                        graph.setTargetOffset(e,new Point2(-pt.x,-pt.y));
                     }
                 }
             }
@@ -488,31 +485,31 @@ public class ColumnLayout extends LayoutBase
      * offset and mirrored like the nodes in staggered odd blocks. Detours from addBendPoints go
      * wherever consecutive points lie in different blocks.
      */
-    private void routeEdges(LayoutGraph dq, LayoutFragment[][] fragments, Block[] blocks, Block[] loneBlocks)
+    private void routeEdges(LayoutGraph graph, LayoutFragment[][] fragments, Block[] blocks, Block[] nodeBlocks)
     {
-        EdgeIterator j = dq.getEdgeIterator();
+        EdgeIterator j = graph.getEdgeIterator();
         while (j.hasNext())
         {
             Edge e = j.next();
-            NodeList bl = dq.getBends(e);
+            NodeList bl = graph.getBends(e);
             NodeList nbl = new NodeList();                  // new bend list
             int i = 1;
             LayoutFragment[] fl = fragments[e.getIndex()];
             Block currentBlock = fl[0].block;
-            Point2 prevPt = dq.getSourcePoint(e);
+            Point2 prevPt = graph.getSourcePoint(e);
             Point2 bendPt;
             for (ListNode n = bl.getHead(); n != null; n = n.getNext(), i++)
             {
                 bendPt = (Point2) n.getValue();
                 LayoutFragment f = fl[i];
-                boolean lastLone = !staggered || (f.block.index & 1) == 0;
+                boolean unmirrored = !staggered || (f.block.index & 1) == 0;
                 Block nextBlock = f.block;
 
                 addBendPoints(nextBlock,currentBlock,blocks,prevPt,bendPt,nbl,f.index);
                 prevPt = bendPt;
                 currentBlock = nextBlock;
                 
-                if (lastLone)
+                if (unmirrored)
                     nbl.add(new Point2(bendPt.x+nextBlock.offsetX,bendPt.y+nextBlock.offsetY));
                 else
                 {
@@ -526,14 +523,14 @@ public class ColumnLayout extends LayoutBase
                     nbl.add(new Point2(nx,ny));
                 }
             }
-            bendPt = dq.getTargetPoint(e);
+            bendPt = graph.getTargetPoint(e);
             LayoutFragment lf = fl[fl.length-1];
             Block targetBlock = lf.block;
             // The target needs extra bends only when it lies in a different block from the last
             // bend.
             if (fl[fl.length-1].block != currentBlock)
                 addBendPoints(targetBlock,currentBlock,blocks,prevPt,bendPt,nbl,lf.index);
-            dq.setBends(e,nbl);
+            graph.setBends(e,nbl);
             j.advance();
         }
     }
@@ -609,17 +606,17 @@ public class ColumnLayout extends LayoutBase
             b.sortedFragments.sort(new FragmentComparator(this));
             double miny = Double.MAX_VALUE;
             double maxy = -Double.MAX_VALUE;
-            double psy = Double.MAX_VALUE;
-            int cf = -1;
+            double prevPosition = Double.MAX_VALUE;
+            int slot = -1;
             for (ListNode n = b.sortedFragments.getHead(); n != null; n = n.getNext())
             {
                 LayoutFragment f = (LayoutFragment) n.getValue();
-                if (psy != f.position)
+                if (prevPosition != f.position)
                 {
-                    cf++;
-                    psy = f.position;
+                    slot++;
+                    prevPosition = f.position;
                 }
-                f.index = cf;
+                f.index = slot;
                 maxy = Math.max(maxy,f.position);
                 miny = Math.min(miny,f.position);
             }
@@ -651,10 +648,10 @@ public class ColumnLayout extends LayoutBase
      * apart, so this runs after insertBends. The slot position is the y where the segment meets
      * the lower-index block's boundary x, and that block collects it.
      */
-    private void assignEdgeSlots(LayoutGraph dq, LayoutFragment[][] fragments)
+    private void assignEdgeSlots(LayoutGraph graph, LayoutFragment[][] fragments)
     {
         // Assign edge slots
-        EdgeIterator j = dq.getEdgeIterator();
+        EdgeIterator j = graph.getEdgeIterator();
         while (j.hasNext())
         {
             Edge e = j.next();
@@ -683,10 +680,10 @@ public class ColumnLayout extends LayoutBase
      * going from block 0 to block 3, bends at the boundaries of blocks 0 and 1 go into blocks 1
      * and 2.
      */
-    private void insertBends(LayoutGraph dq, LayoutFragment[][] fragments, Block[] blocks)
+    private void insertBends(LayoutGraph graph, LayoutFragment[][] fragments, Block[] blocks)
     {
         // insert bends so that consecutive fragments of an edge lie in neighbouring blocks
-        EdgeIterator j = dq.getEdgeIterator();
+        EdgeIterator j = graph.getEdgeIterator();
         while (j.hasNext())
         {
             Edge e = j.next();
@@ -722,11 +719,11 @@ public class ColumnLayout extends LayoutBase
                     inserted.block = nextBlock;
                     prev = inserted;
                     list.add(i, inserted);
-                    NodeList bends = dq.getBends(e);
+                    NodeList bends = graph.getBends(e);
                     // Bend k belongs to fragment k + 1, so the bend list is kept in step with the
                     // fragment array.
                     bends.add(i - 1, bend);
-                    dq.setBends(e, bends);
+                    graph.setBends(e, bends);
                     for (int k = i + 1; k < list.size(); k++)
                         LayoutFragment.renumber((LayoutFragment) list.get(k), k);
                     fl = (LayoutFragment[]) list.toArray(new LayoutFragment[list.size()]);
@@ -740,13 +737,13 @@ public class ColumnLayout extends LayoutBase
         }
     }
     
-    private void assignBlocks(LayoutGraph dq, Block[] blocks, LayoutFragment[][] fragments)
+    private void assignBlocks(LayoutGraph graph, Block[] blocks, LayoutFragment[][] fragments)
     {
         // assign the end fragments of each node's edges to the node's block
-        NodeIterator ni1 = dq.getNodeIterator();
-        while (ni1.hasNext())
+        NodeIterator ni = graph.getNodeIterator();
+        while (ni.hasNext())
         {
-            Node n = ni1.next();
+            Node n = ni.next();
             Block b = blocks[n.getLayer()];
             Edge outgoing = n.getSourceEdge();
             while (outgoing != null)
@@ -762,7 +759,7 @@ public class ColumnLayout extends LayoutBase
                 f.block = b;
                 incoming = incoming.getNextTarget();
             }
-            ni1.advance();
+            ni.advance();
         }
     }
     
@@ -775,11 +772,11 @@ public class ColumnLayout extends LayoutBase
         ArrayList blockList = new ArrayList();
         NodeList nodes = new NodeList();
         NodeList fl = new NodeList();
-        double minColumnSeparation = 100;
+        double minBlockWidth = 100;
 
         double lastx = -Double.MAX_VALUE;
         double curx = ((Span)ev.getFirst()).start;
-        double cs = 0;
+        double carriedSlotRoom = 0;
         Block block = new Block(Double.MAX_VALUE);
         blockList.add(block);
         double maxEnd = curx;
@@ -789,24 +786,24 @@ public class ColumnLayout extends LayoutBase
             if (lastx < e.start && e.start > maxEnd)
             {
                 int nf = fl.size();
-                double flp = 0;
+                double slotRoom = 0;
                 if (nf > 0)
                 {
-                    flp = nf*edgeSpacing - edgeSpacing + nodeGap;
+                    slotRoom = nf*edgeSpacing - edgeSpacing + nodeGap;
                 }
                 // Slot room is taken from the width, never going below 100. For example, maxWidth
-                // 500 with 4 slots, edgeSpacing 5 and nodeGap 10 gives 500 - 25 = 475 when cs is
-                // zero.
-                double maxBlockWidth = Math.max(maxWidth - cs - flp,minColumnSeparation);
+                // 500 with 4 slots, edgeSpacing 5 and nodeGap 10 gives 500 - 25 = 475 when
+                // carriedSlotRoom is zero.
+                double maxBlockWidth = Math.max(maxWidth - carriedSlotRoom - slotRoom,minBlockWidth);
                 // A long gap can yield several blocks in a row.
                 while (e.start >= curx+maxBlockWidth)
                 {
                     NodeList previous = fl;
                     fl = new NodeList(fl);
                     lastx = Math.max(lastx,curx+maxBlockWidth);
-                    cs = flp;
+                    carriedSlotRoom = slotRoom;
                     curx = lastx;
-                    maxBlockWidth = Math.max(Math.max(maxWidth - cs -flp,minColumnSeparation),curx-e.getEnd()+1);
+                    maxBlockWidth = Math.max(Math.max(maxWidth - carriedSlotRoom -slotRoom,minBlockWidth),curx-e.getEnd()+1);
                     block.fragments = previous;
                     block.position = lastx;
                     block = startBlock(block,blockList,fl,lastx); 
@@ -816,11 +813,11 @@ public class ColumnLayout extends LayoutBase
                     NodeList previous = fl;
                     fl = new NodeList(fl);
                     curx = e.start;
-                    cs = flp;
+                    carriedSlotRoom = slotRoom;
                     // A block with a negative bounds height is kept open instead of closed.
                     if (block.bounds.height >= 0)
                     {
-                        maxBlockWidth = Math.max(Math.max(maxWidth - cs - flp,minColumnSeparation),curx-e.getEnd()+1);
+                        maxBlockWidth = Math.max(Math.max(maxWidth - carriedSlotRoom - slotRoom,minBlockWidth),curx-e.getEnd()+1);
                         block.fragments = previous;
                         block.position = curx;
                         block = startBlock(block,blockList,fl,curx);
@@ -845,9 +842,9 @@ public class ColumnLayout extends LayoutBase
      */
     private Block startBlock(Block block, ArrayList blocks, NodeList fl, double x)
     {
-        Block block1 = new Block(Double.MAX_VALUE);
-        block1.index = blocks.size();
-        blocks.add(block1);
+        Block newBlock = new Block(Double.MAX_VALUE);
+        newBlock.index = blocks.size();
+        blocks.add(newBlock);
         
         if (fl.size() > 0)
         {
@@ -871,9 +868,9 @@ public class ColumnLayout extends LayoutBase
             }
             Rectangle2D.Double bounds = block.bounds;
             Rectangles.union(bounds,new Rectangle2D.Double(block.position,miny,1,maxy-miny),bounds);
-            block1.bounds.setFrame(x,miny,1,maxy-miny);
+            newBlock.bounds.setFrame(x,miny,1,maxy-miny);
         }
-        return block1;
+        return newBlock;
     }
     
     /**
@@ -916,7 +913,7 @@ public class ColumnLayout extends LayoutBase
                     
                     if (staggered)
                     {
-                        // check if staggered or not
+                        // odd blocks are mirrored
                         if ((b1.index & 1) == 1)
                         {
                             nbl.add(new Point2(ib1.position+ib1.offsetX,py+ib1.offsetY));
@@ -982,11 +979,9 @@ public class ColumnLayout extends LayoutBase
                     
                     if (staggered)
                     {
-                        Rectangle2D.Double b1f = ib2.bounds;
-
                         if ((b1.index & 1) == 1)
                         {
-                            double ny1 = ib2.offsetY+b1f.y + (b1f.y + b1f.height - py);
+                            double ny1 = ib2.offsetY+ib2.bounds.y + (ib2.bounds.y + ib2.bounds.height - py);
                             
                             nbl.add(new Point2(ib2.position+ib1.offsetX,py+ib1.offsetY));
                             

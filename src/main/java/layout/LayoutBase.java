@@ -17,7 +17,7 @@ public abstract class LayoutBase
         this.coreLayout = coreLayout;
     }
     
-    public abstract boolean canLayout(LayoutGraph dq);
+    public abstract boolean canLayout(LayoutGraph graph);
     
-    public abstract void doLayout(LayoutGraph dq);
+    public abstract void doLayout(LayoutGraph graph);
 }

@@ -21,14 +21,14 @@ class LayoutPass
         this.mode = mode;
     }
     
-    void prepare(LayoutGraph dq)
+    void prepare(LayoutGraph graph)
     {
-        apply(dq, false);
+        apply(graph, false);
     }
     
-    void finish(LayoutGraph dq)
+    void finish(LayoutGraph graph)
     {
-        apply(dq, true);
+        apply(graph, true);
     }
     
     private Point2 map(double x, double y, boolean inverse)
@@ -38,33 +38,33 @@ class LayoutPass
         return inverse ? new Point2(-y, x) : new Point2(y, -x);
     }
     
-    private void apply(LayoutGraph dq, boolean inverse)
+    private void apply(LayoutGraph graph, boolean inverse)
     {
-        NodeIterator ni = dq.getNodeIterator();
+        NodeIterator ni = graph.getNodeIterator();
         while (ni.hasNext())
         {
-            NodeLayout nl = dq.getNodeLayout(ni.next());
+            NodeLayout nl = graph.getNodeLayout(ni.next());
             Point2 p1 = map(nl.getX(), nl.getY(), inverse);
             Point2 p2 = map(nl.getX()+nl.getWidth(), nl.getY()+nl.getHeight(), inverse);
             nl.setLocation(Math.min(p1.x, p2.x), Math.min(p1.y, p2.y));
             nl.setSize(Math.abs(p1.x-p2.x), Math.abs(p1.y-p2.y));
             ni.advance();
         }
-        EdgeIterator ei = dq.getEdgeIterator();
+        EdgeIterator ei = graph.getEdgeIterator();
         while (ei.hasNext())
         {
             Edge e = ei.next();
             NodeList bends = new NodeList();
-            for (ListNode n = dq.getBends(e).getHead(); n != null; n = n.getNext())
+            for (ListNode n = graph.getBends(e).getHead(); n != null; n = n.getNext())
             {
                 Point2 pt = (Point2) n.getValue();
                 bends.add(map(pt.x, pt.y, inverse));
             }
-            dq.setBends(e, bends);
-            Point2 pt = dq.getSourceOffset(e);
-            dq.setSourceOffset(e, map(pt.x, pt.y, inverse));
-            pt = dq.getTargetOffset(e);
-            dq.setTargetOffset(e, map(pt.x, pt.y, inverse));
+            graph.setBends(e, bends);
+            Point2 pt = graph.getSourceOffset(e);
+            graph.setSourceOffset(e, map(pt.x, pt.y, inverse));
+            pt = graph.getTargetOffset(e);
+            graph.setTargetOffset(e, map(pt.x, pt.y, inverse));
             ei.advance();
         }
     }

@@ -14,19 +14,19 @@ import java.awt.geom.Line2D;
  */
 class PostProcessor extends LayoutBase
 {
-    public boolean canLayout(LayoutGraph dq)
+    public boolean canLayout(LayoutGraph graph)
     {
         return true;
     }
     
-    public void doLayout(LayoutGraph dq)
+    public void doLayout(LayoutGraph graph)
     {
-        EdgeIterator ei = dq.getEdgeIterator();
+        EdgeIterator ei = graph.getEdgeIterator();
         while (ei.hasNext())
         {
             Edge e = ei.next();
             NodeList bends = new NodeList();
-            ListNode n = dq.getEdgePoints(e).getHead();
+            ListNode n = graph.getEdgePoints(e).getHead();
             Point2 prev = (Point2) n.getValue();
             for (n = n.getNext(); n.getNext() != null; n = n.getNext())
             {
@@ -38,7 +38,7 @@ class PostProcessor extends LayoutBase
                     prev = pt;
                 }
             }
-            dq.setBends(e, bends);
+            graph.setBends(e, bends);
             ei.advance();
         }
     }

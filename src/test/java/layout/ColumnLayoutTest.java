@@ -319,16 +319,16 @@ public class ColumnLayoutTest
         final boolean[] accept = {true};
         layout.setCoreLayout(new LayoutBase()
         {
-            public boolean canLayout(LayoutGraph dq)
+            public boolean canLayout(LayoutGraph graph)
             {
                 return accept[0];
             }
             
-            public void doLayout(LayoutGraph dq)
+            public void doLayout(LayoutGraph graph)
             {
-                Node[] n = nodes(dq);
+                Node[] n = nodes(graph);
                 for (int i = 0; i < n.length; i++)
-                    dq.getNodeLayout(n[i]).setLocation(80*i, 20*(i%3));
+                    graph.getNodeLayout(n[i]).setLocation(80*i, 20*(i%3));
             }
         });
         assertTrue(layout.canLayout(g));
