@@ -149,7 +149,8 @@ class EdgeRouter
 	
 	private void clearState()
 	{
-		// The owner stays for the next initialize, and scale, snapRadius and anchor keep their last values.
+		// The owner stays for the next initialize, and scale, snapRadius and anchor keep their last
+		// values.
 		this.segmentPath = null;
 		this.matrix = null;
 		this.startPoint = null;

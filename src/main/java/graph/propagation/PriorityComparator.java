@@ -5,8 +5,8 @@ import app.reflect.Node;
 import java.util.Comparator;
 
 /**
- * Orders solver nodes by the step found through stepIndex. Nodes of ready steps come first; the rest go
- * by value, highest first, so 5.0 sorts before 2.0.
+ * Orders solver nodes by the step found through stepIndex. Nodes of ready steps come first; the
+ * rest go by value, highest first, so 5.0 sorts before 2.0.
  */
 final class PriorityComparator implements Comparator {
   private final Step[] steps;
